@@ -1,0 +1,4 @@
+package com.jalletia.ofxontrack;
+
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,22 @@
+package com.jalletia.ofxontrack.ui.activity;
+
+import android.os.Bundle;
+
+/**
+ * Gives a Google Maps search URL for the WEB_MAP_VIEW type.
+ */
+class GoogleMapView implements WebViewsUrl{
+    @Override
+    public String getUrl(Bundle bundle) {
+        String source = (String)bundle.get("source");
+        String destination = (String)bundle.get("destination");
+
+        return " https://maps.google.com/maps?q="+destination;
+    }
+
+    @Override
+    public boolean supportsType(String type) {
+        // Unlike the other views, this match is case-sensitive.
+        return type.equals("WEB_MAP_VIEW");
+    }
+}
