@@ -385,8 +385,8 @@ public class HomeCameraFragment extends Fragment implements CommonCommunication 
         GamificationViewModel gamificationViewModel = new ViewModelProvider(requireActivity()).get(GamificationViewModel.class);
         // Adds 100 coins and 1 to the streak. Both LiveData values must be non-null, because they
         // are unboxed here.
-        gamificationViewModel.setFxCoins(gamificationViewModel.getFXCoinCount().getValue() + 100);
-        gamificationViewModel.setStreakCount(gamificationViewModel.getStreakCount().getValue() + 1);
+        gamificationViewModel.setFxCoins(gamificationViewModel.getFXCoinCount().getValue().intValue() + 100);
+        gamificationViewModel.setStreakCount(gamificationViewModel.getStreakCount().getValue().intValue() + 1);
 
         // Requires the constructor that takes a CameraPagerFinsh; the no-argument constructor
         // leaves this field null.
