@@ -293,7 +293,7 @@ public class PreviewInstructionFragment extends Fragment implements RotateOperat
                 boolean result = false;
                 try {
                     float diffY = motionEvent1.getY() - motionEvent.getY();
-                    if (Math.abs(diffY) > SWIPE_THRESHOLD && Math.abs(velocityX) > SWIPE_VELOCITY_THRESHOLD) {
+                    if (Math.abs(diffY) > SWIPE_THRESHOLD && Math.abs(velocityY) > SWIPE_VELOCITY_THRESHOLD) {
                         if (diffY > 0) {
                             expandHowToTake(false);
                             expandSeeExample(false);

@@ -62,6 +62,7 @@ public class FXCoinPopupFragment extends Fragment {
     }
 
     public void close() {
+        ((FXCoinPopupParentFragment) requireParentFragment()).fxCoinPopupDismissAction();
         try {
             // Removal plays the slide animations. If the transaction throws, the fallback only
             // hides the card and overlay, and the fragment stays in the manager.

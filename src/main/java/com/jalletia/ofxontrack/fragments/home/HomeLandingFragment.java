@@ -374,7 +374,7 @@ public class HomeLandingFragment extends Fragment {
         int floorValue = (int) Math.floor((showPer / 22f) * 100f);
         fragmentHomeLandingBinding.percentage.setText(floorValue + " %");
 
-        fragmentHomeLandingBinding.date.setText(progressTrackingResponseModal.getTodayUsage() + " hours");
+        fragmentHomeLandingBinding.time.setText(progressTrackingResponseModal.getTodayUsage() + " hours");
         Date cDate = Calendar.getInstance().getTime();
         DateFormat dateFormat1 = new SimpleDateFormat("MMM dd");
         String formattedDate = dateFormat1.format(cDate);

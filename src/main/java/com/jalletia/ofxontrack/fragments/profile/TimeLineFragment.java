@@ -51,7 +51,7 @@ public class TimeLineFragment extends Fragment {
                 SimpleDateFormat sdf_input = new SimpleDateFormat("MMMM yyyy");
                 // The three entries are built only when these three fields are non-null; otherwise
                 // the list stays empty and the placeholder is shown.
-                if (timelineResponseModal.getStartDate() != null && timelineResponseModal.getVisibleChangeMessage() != null && timelineResponseModal.getCompletionDates() != null) {
+                if (timelineResponseModal.getStartDate() != null && timelineResponseModal.getVisibleChangeDates() != null && timelineResponseModal.getCompletionDates() != null) {
                     String startDate = getDateCurrentTimeZone(timelineResponseModal.getStartDate(), sdf_input);
                     // Index 1 of each date list is the one shown.
                     String changeDate = getDateCurrentTimeZone((long) timelineResponseModal.getVisibleChangeDates().get(1), sdf_input);

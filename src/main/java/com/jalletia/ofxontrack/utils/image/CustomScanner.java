@@ -30,6 +30,7 @@ import com.jalletia.ofxontrack.R;
 import com.jalletia.ofxontrack.databinding.ActivityCustomScannerBinding;
 import com.jalletia.ofxontrack.fragments.PreviewScannerInstructionFragment;
 import com.jalletia.ofxontrack.fragments.viewmodels.CheckInViewModel;
+import com.jalletia.ofxontrack.ui.activity.HomeScreen;
 
 import java.util.Objects;
 
@@ -218,13 +219,13 @@ public class CustomScanner extends AppCompatActivity {
     }
 
     /**
-     * Sets the scanned flag on a CheckInViewModel scoped to this activity, broadcasts the stage,
+     * Sets the scanned flag on HomeScreen's CheckInViewModel, broadcasts the stage,
      * then closes.
      */
     private void getAlignerStage() {
         Intent alignerNumberIntent = new Intent("alignerNumberPager");
         alignerNumberIntent.putExtra("AlignerImageNumber", scannedStageNo);
-        checkInViewModel = new ViewModelProvider(CustomScanner.this).get(CheckInViewModel.class);
+        checkInViewModel = new ViewModelProvider(HomeScreen.getInstance()).get(CheckInViewModel.class);
         checkInViewModel.isAlignerNumberScanned().setValue(true);
         LocalBroadcastManager.getInstance(this).sendBroadcast(alignerNumberIntent);
         Log.d(SCANNER_TAG, "We got a valid stage");
