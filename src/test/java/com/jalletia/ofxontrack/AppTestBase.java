@@ -1,0 +1,153 @@
+package com.jalletia.ofxontrack;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.jalletia.ofxontrack.utils.AppPrefes;
+import com.jalletia.ofxontrack.utils.api.ApiCalls;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import patientapi.PatientApiServer;
+
+/**
+ * Base of the app's tests: each test gets a fresh stand-in API server on a free port and a
+ * stand-in Firebase config whose BASE_URL points at it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected static final String PATIENT = "alex.morgan@example.com";
+    protected static final String PATIENT_PASSWORD = "Aligners2024";
+    protected PatientApiServer server;
+    protected final ByteArrayOutputStream serverOut = new ByteArrayOutputStream();
+
+    @Before
+    public void startServer() throws Exception {
+        server = PatientApiServer.start(0, Paths.get(PatientApiServer.DEFAULT_DATA),
+                new PrintStream(serverOut, true, StandardCharsets.UTF_8));
+        writeConfig(1);
+        Field instance = ApiCalls.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Points the stand-in database at a copy of the shipped config with this server and version. */
+    protected void writeConfig(int versionCode) throws Exception {
+        JsonObject tree = new Gson().fromJson(
+                Files.readString(Paths.get(PatientApiServer.DEFAULT_FIREBASE_DATABASE)), JsonObject.class);
+        JsonObject config = tree.getAsJsonObject("FXONTRACK_APP_CONFIG").getAsJsonObject("ANDROID");
+        config.addProperty("BASE_URL", "http://127.0.0.1:" + server.port());
+        config.addProperty("VERSION_CODE", versionCode);
+        Path file = Files.createTempFile("firebase-database", ".json");
+        file.toFile().deleteOnExit();
+        Files.writeString(file, tree.toString());
+        System.setProperty("ofx.firebase.database", file.toString());
+    }
+
+    protected AppPrefes prefs() {
+        return new AppPrefes(RuntimeEnvironment.getApplication());
+    }
+
+    /** Runs the main looper until the condition holds; network answers arrive on other threads. */
+    protected void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("Timed out waiting for " + what);
+    }
+
+    protected void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Starts the activity that `from` started last, as the system would. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T follow(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started from " + from, intent);
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return (T) Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Starts the app from its launcher intent and returns the screen the splash opens. */
+    protected <T extends Activity> T launchApp() throws Exception {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        idleFor(1000);
+        waitFor("the splash to open a screen", () -> shadowOf(main).peekNextStartedActivity() != null);
+        return follow(main);
+    }
+
+    /** Signs the seeded patient in on the server directly and returns the session token. */
+    protected String signInToken(String email, String password) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port()
+                + "/patient/v1/tokens/login").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        JsonObject body = new JsonObject();
+        body.addProperty("username", email);
+        body.addProperty("password", password);
+        c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        String answer = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        return new Gson().fromJson(answer, JsonObject.class).get("response").getAsString();
+    }
+
+    /** Stores a signed-in session for the seeded patient, as the sign-in screens do. */
+    protected void signedIn(String email, String password) throws Exception {
+        prefs().saveBoolData("loginFlag", true);
+        prefs().saveData("responseToken", signInToken(email, password));
+    }
+
+    /** The last one-time or verification code the stand-in server printed as "sent". */
+    protected String lastPrintedCode() {
+        Matcher m = Pattern.compile("\\b(\\d{4,6})\\b").matcher(serverOut.toString(StandardCharsets.UTF_8));
+        String code = null;
+        while (m.find()) {
+            code = m.group(1);
+        }
+        assertTrue("no code printed", code != null);
+        return code;
+    }
+}

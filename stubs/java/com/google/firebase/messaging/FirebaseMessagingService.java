@@ -1,0 +1,41 @@
+// Stand-in for Firebase Cloud Messaging's FirebaseMessagingService: a Service that, when started
+// with an intent, turns it into onNewToken (action ACTION_NEW_TOKEN, extra "token") or into a
+// RemoteMessage built from the intent's extras and passed to onMessageReceived. Messages are
+// handled on the thread that delivers onStartCommand (the main thread). Not the real library.
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.IBinder;
+
+public class FirebaseMessagingService extends Service {
+    public static final String ACTION_MESSAGING_EVENT = "com.google.firebase.MESSAGING_EVENT";
+    public static final String ACTION_NEW_TOKEN = "com.google.firebase.messaging.NEW_TOKEN";
+    public static final String EXTRA_TOKEN = "token";
+
+    public void onMessageReceived(RemoteMessage message) {
+    }
+
+    public void onNewToken(String token) {
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null) {
+            if (ACTION_NEW_TOKEN.equals(intent.getAction())) {
+                onNewToken(intent.getStringExtra(EXTRA_TOKEN));
+            } else {
+                Bundle extras = intent.getExtras();
+                onMessageReceived(new RemoteMessage(extras != null ? extras : new Bundle()));
+            }
+        }
+        stopSelf(startId);
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public final IBinder onBind(Intent intent) {
+        return null;
+    }
+}
