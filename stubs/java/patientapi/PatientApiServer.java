@@ -202,39 +202,6 @@ public final class PatientApiServer {
                 return store.forgotPassword(body);
             case "POST " + API + "/tokens/confirmForgotPassword":
                 return store.confirmForgotPassword(body);
-            // -- the practice's side of the stand-in (no token, loopback only)
-            case "POST /admin/v1/review":
-                store.review(body.get("email").getAsString(), body.get("status").getAsString(),
-                        PatientStore.field(body, "doctorReview"),
-                        body.has("onTrack") && !body.get("onTrack").isJsonNull() ? body.get("onTrack").getAsBoolean() : null,
-                        strings(body.get("rejected")), PatientStore.field(body, "comment"));
-                return ok();
-            case "POST /admin/v1/start-date-request":
-                store.requestStartDate(body.get("email").getAsString());
-                return ok();
-            case "POST /admin/v1/plan":
-                store.publishPlan(body.get("email").getAsString());
-                return ok();
-            case "POST /admin/v1/notifications": {
-                JsonObject r = new JsonObject();
-                r.addProperty("id", store.sendNotification(body.get("email").getAsString(), body.get("text").getAsString(),
-                        PatientStore.field(body, "type"), PatientStore.field(body, "action")));
-                return r;
-            }
-            case "GET /admin/v1/messages": {
-                JsonArray a = new JsonArray();
-                for (PatientStore.Sent s : store.sentMessages()) {
-                    if (q.get("email") != null && !s.email.equalsIgnoreCase(q.get("email"))) continue;
-                    JsonObject o = new JsonObject();
-                    o.addProperty("email", s.email);
-                    o.addProperty("kind", s.kind);
-                    o.addProperty("code", s.code);
-                    o.addProperty("text", s.text);
-                    o.addProperty("time", s.time);
-                    a.add(o);
-                }
-                return a;
-            }
             default:
                 break;
         }
@@ -286,18 +253,6 @@ public final class PatientApiServer {
         v = v.trim();
         if (v.regionMatches(true, 0, "Bearer ", 0, 7)) v = v.substring(7).trim();
         return v.isEmpty() ? null : v;
-    }
-
-    private static JsonObject ok() {
-        JsonObject o = new JsonObject();
-        o.addProperty("ok", true);
-        return o;
-    }
-
-    private static List<String> strings(JsonElement e) {
-        List<String> l = new ArrayList<>();
-        if (e != null && e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) l.add(x.getAsString());
-        return l;
     }
 
     private static int intParam(Map<String, String> q, String name, int dflt) {
