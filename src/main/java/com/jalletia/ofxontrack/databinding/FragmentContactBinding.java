@@ -15,7 +15,7 @@ import com.jalletia.ofxontrack.R;
 
 /**
  * Exposes the id'd views of fragment_contact: customer care and insurance phone, e-mail and call
- * rows. The layout declares no variables.
+ * rows, and the chat row. The layout declares no variables.
  */
 public abstract class FragmentContactBinding extends ViewDataBinding {
   @NonNull
@@ -26,6 +26,9 @@ public abstract class FragmentContactBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView ccph;
+
+  @NonNull
+  public final TextView chatTv;
 
   @NonNull
   public final LinearLayout inCallLayot;
@@ -41,12 +44,13 @@ public abstract class FragmentContactBinding extends ViewDataBinding {
    * layout declares no variables.
    */
   protected FragmentContactBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout callLayot, TextView ccemail, TextView ccph, LinearLayout inCallLayot,
-      TextView insemail, TextView insph) {
+      LinearLayout callLayot, TextView ccemail, TextView ccph, TextView chatTv,
+      LinearLayout inCallLayot, TextView insemail, TextView insph) {
     super(_bindingComponent, _root, _localFieldCount);
     this.callLayot = callLayot;
     this.ccemail = ccemail;
     this.ccph = ccph;
+    this.chatTv = chatTv;
     this.inCallLayot = inCallLayot;
     this.insemail = insemail;
     this.insph = insph;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.jalletia.ofxontrack.R;
 
 /**
- * The bindings array has 7 slots: the root at 0 and 6 id'd views at 1..6, in layout order.
+ * The bindings array has 8 slots: the root at 0 and 7 id'd views at 1..7, in layout order.
  */
 public class FragmentContactBindingImpl extends FragmentContactBinding {
 
@@ -28,6 +28,7 @@ public class FragmentContactBindingImpl extends FragmentContactBinding {
     sViewsWithIds.put(R.id.insph, 4);
     sViewsWithIds.put(R.id.insemail, 5);
     sViewsWithIds.put(R.id.in_call_layot, 6);
+    sViewsWithIds.put(R.id.chat_tv, 7);
   }
 
   @NonNull
@@ -35,8 +36,8 @@ public class FragmentContactBindingImpl extends FragmentContactBinding {
 
   public FragmentContactBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    // 7 must stay one greater than the highest slot in sViewsWithIds.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    // 8 must stay one greater than the highest slot in sViewsWithIds.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
   private FragmentContactBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -46,6 +47,7 @@ public class FragmentContactBindingImpl extends FragmentContactBinding {
         , (android.widget.LinearLayout) bindings[3]
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[7]
         , (android.widget.LinearLayout) bindings[6]
         , (android.widget.TextView) bindings[5]
         , (android.widget.TextView) bindings[4]

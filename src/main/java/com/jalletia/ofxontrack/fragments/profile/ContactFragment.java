@@ -127,6 +127,8 @@ public class ContactFragment extends Fragment {
         fragmentContactBinding.inCallLayot.setOnClickListener(v -> new PhoneUtil(requireContext()).dialPhoneNumber(supportResponseModal.getInsurancePhone()));
         fragmentContactBinding.insph.setOnClickListener(v -> new PhoneUtil(requireContext()).dialPhoneNumber(supportResponseModal.getInsurancePhone()));
 
+        fragmentContactBinding.chatTv.setOnClickListener(v -> commonCommunication.triggerMethod());
+
     }
 
     /**

@@ -118,6 +118,7 @@ public class SettingsFragment extends Fragment {
 
         fragmentSettingsBinding.backButton.setOnClickListener(view ->closefragmentInterface.close());
         fragmentSettingsBinding.logoutBtn.setOnClickListener(view-> showLogoutDialog());
+        fragmentSettingsBinding.unpairTv.setOnClickListener(view -> showUnpairDialog(activity, getString(R.string.unpair_dialog_text)));
 
         fragmentSettingsBinding.changePasswordTv.setOnClickListener(view -> {
             view.setSelected(false);
