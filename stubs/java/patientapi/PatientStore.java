@@ -199,7 +199,7 @@ public final class PatientStore {
         support = obj(seed, "support");
         statusMessages = obj(seed, "statusMessages");
         JsonObject rules = obj(seed, "rules");
-        coinsPerCheckIn = intOr(rules, "coinsPerCheckIn", 10);
+        coinsPerCheckIn = intOr(rules, "coinsPerCheckIn", 100);
         otpMinutes = intOr(rules, "codeValidMinutes", 15);
         otpAttempts = intOr(rules, "codeAttempts", 5);
         long now = now();

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.jalletia.ofxontrack.utils.AppPrefes;
@@ -52,9 +54,13 @@ public abstract class AppTestBase {
         server = PatientApiServer.start(0, Paths.get(PatientApiServer.DEFAULT_DATA),
                 new PrintStream(serverOut, true, StandardCharsets.UTF_8));
         writeConfig(1);
-        Field instance = ApiCalls.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        // Robolectric keeps static fields across tests: drop the singletons that hold the last
+        // test's activities and receivers.
+        for (Field instance : new Field[]{ApiCalls.class.getDeclaredField("instance"),
+                LocalBroadcastManager.class.getDeclaredField("mInstance")}) {
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
     }
 
     @After
