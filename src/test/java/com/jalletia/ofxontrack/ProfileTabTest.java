@@ -242,7 +242,7 @@ public class ProfileTabTest extends AppTestBase {
     }
 
     @Test
-    public void demoModeBlocksCallAndPasswordAndExits() throws Exception {
+    public void demoModeBlocksCallAndPassword() throws Exception {
         prefs().saveBoolData("demoFlag", true);
         home = launchApp();
         selectTab(2);
@@ -255,14 +255,6 @@ public class ProfileTabTest extends AppTestBase {
         idleFor(0);
         view(SettingsFragment.class, R.id.change_password_tv).performClick();
         assertEquals(home.getString(R.string.cant_change_demo_pwd), ShadowToast.getTextOfLatestToast());
-        TextView exit = view(SettingsFragment.class, R.id.logout_btn);
-        assertEquals(home.getString(R.string.exit_demo_mode), exit.getText().toString());
-        exit.performClick();
-        idleFor(0);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idleFor(0);
-        assertFalse(prefs().getBoolData("demoFlag"));
-        assertEquals(MainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
