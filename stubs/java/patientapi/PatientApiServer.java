@@ -118,22 +118,6 @@ public final class PatientApiServer {
         executor.shutdownNow();
     }
 
-    /**
-     * Writes a copy of the Realtime Database file (default stubs/data/firebase-database.json)
-     * whose FXONTRACK_APP_CONFIG/ANDROID/BASE_URL is this server; returns the target.
-     */
-    public Path writeFirebaseConfig(Path source, Path target) throws IOException {
-        JsonObject tree = JsonParser.parseString(
-                new String(Files.readAllBytes(source), StandardCharsets.UTF_8)).getAsJsonObject();
-        tree.getAsJsonObject("FXONTRACK_APP_CONFIG").getAsJsonObject("ANDROID").addProperty("BASE_URL", baseUrl());
-        Files.write(target, store.gson().toJson(tree).getBytes(StandardCharsets.UTF_8));
-        return target;
-    }
-
-    public Path writeFirebaseConfig(Path target) throws IOException {
-        return writeFirebaseConfig(Paths.get(DEFAULT_FIREBASE_DATABASE), target);
-    }
-
     // ---------------------------------------------------------------- HTTP
 
     private void handle(HttpExchange ex) throws IOException {
