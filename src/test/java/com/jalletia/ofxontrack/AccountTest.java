@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -132,10 +133,10 @@ public class AccountTest extends AppTestBase {
         enterCode(otp, server.lastCode(JAMIE));
         click(otp, R.id.login_btn);
         TemparoryPasswordScreen temp = next(otp);
-        assertEquals("New Password must contain at least 8 characters", save(temp, "short", "short"));
-        assertEquals("Confirm Password must contain at least 8 characters.", save(temp, "Braces2025", "short"));
-        assertEquals("Your password and confirmation password do not match.", save(temp, "Braces2025", "Braces2026"));
-        save(temp, "Braces2025", "Braces2025");
+        save(temp, "short", "short", "New Password must contain at least 8 characters");
+        save(temp, "Braces2025", "short", "Confirm Password must contain at least 8 characters.");
+        save(temp, "Braces2025", "Braces2026", "Your password and confirmation password do not match.");
+        save(temp, "Braces2025", "Braces2025", null);
         assertTrue(next(temp) instanceof HomeScreen);
         assertTrue(prefs().getBoolData("loginFlag"));
         assertTrue(signInToken(JAMIE, "Braces2025") != null);
@@ -184,12 +185,12 @@ public class AccountTest extends AppTestBase {
         click(home, R.id.settings_icon);
         click(home, R.id.change_password_tv);
         ChangePasswordScreen change = follow(home);
-        assertEquals("New Password must contain at least 8 characters", change(change, "old", "short", "Braces2025"));
-        assertEquals("Confirm Password must contain at least 8 characters.", change(change, "old", "Braces2025", "short"));
-        assertEquals("Your password and confirmation password do not match.", change(change, "old", "Braces2025", "Braces2026"));
-        change(change, "NotMyPassword", "Braces2025", "Braces2025");
+        change(change, "old", "short", "Braces2025", "New Password must contain at least 8 characters");
+        change(change, "old", "Braces2025", "short", "Confirm Password must contain at least 8 characters.");
+        change(change, "old", "Braces2025", "Braces2026", "Your password and confirmation password do not match.");
+        change(change, "NotMyPassword", "Braces2025", "Braces2025", null);
         waitFor("the server's answer", () -> popupMessage().equals("Your old password is incorrect."));
-        change(change, PATIENT_PASSWORD, "Braces2025", "Braces2025");
+        change(change, PATIENT_PASSWORD, "Braces2025", "Braces2025", null);
         waitFor("the thank-you state", () -> change.findViewById(R.id.thankyou).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, change.findViewById(R.id.mid).getVisibility());
         assertTrue(signInToken(PATIENT, "Braces2025") != null);
@@ -226,22 +227,31 @@ public class AccountTest extends AppTestBase {
         return next(signIn);
     }
 
-    /** Types the two passwords, clicks save, returns the snackbar text shown ("" if none). */
-    private String save(Activity a, String password, String confirm) {
+    /** Types the two passwords, clicks save and waits for the rule's snackbar, if one is named. */
+    private void save(Activity a, String password, String confirm, String snackbar) {
         type(a, R.id.new_password, password);
         type(a, R.id.confirm_password, confirm);
         click(a, R.id.save_confirm_btn);
-        return snackbar(a);
+        if (snackbar != null) {
+            waitFor(snackbar, () -> shows(a.findViewById(android.R.id.content), snackbar));
+        }
     }
 
-    private String change(Activity a, String old, String password, String confirm) {
+    private void change(Activity a, String old, String password, String confirm, String snackbar) {
         type(a, R.id.old_password, old);
-        return save(a, password, confirm);
+        save(a, password, confirm, snackbar);
     }
 
-    private static String snackbar(Activity a) {
-        TextView t = a.findViewById(com.google.android.material.R.id.snackbar_text);
-        return t == null ? "" : t.getText().toString();
+    private static boolean shows(View v, String snackbar) {
+        if (v.getId() == com.google.android.material.R.id.snackbar_text) {
+            return snackbar.equals(((TextView) v).getText().toString());
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (shows(((ViewGroup) v).getChildAt(i), snackbar)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** What the app's set-user-device call left with the account on the server. */
