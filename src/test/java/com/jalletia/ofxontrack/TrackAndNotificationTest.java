@@ -112,8 +112,8 @@ public class TrackAndNotificationTest extends AppTestBase {
     public void trackTabSetsRequestedStartDate() throws Exception {
         HomeScreen home = home(JAMIE);
         View track = showTab(home, TRACK);
-        waitFor("the update-date link", () -> visible(track, R.id.update_date));
-        assertTrue(visible(track, R.id.chart_placeholder));
+        waitFor("the update-date link and the empty history",
+                () -> visible(track, R.id.update_date) && visible(track, R.id.chart_placeholder));
 
         // While the date is requested the camera button opens the date card instead of the camera.
         track.findViewById(R.id.camera_btn).performClick();
