@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -47,7 +46,7 @@ public class AccountTest extends AppTestBase {
         assertEquals("Invalid Email", popupMessage());
         type(signIn, R.id.email, PATIENT);
         click(signIn, R.id.signin_btn);
-        OTPActivity otp = next(signIn);
+        OTPActivity otp = follow(signIn);
         assertEquals("A verification code will be sent to your phone number ending in **21 and this email address :",
                 text(otp, R.id.otp_header));
         String code = lastPrintedCode();
@@ -58,7 +57,7 @@ public class AccountTest extends AppTestBase {
         click(ShadowDialog.getLatestDialog(), R.id.popup_ok);
         enterCode(otp, code);
         click(otp, R.id.login_btn);
-        assertTrue(next(otp) instanceof HomeScreen);
+        assertTrue(follow(otp) instanceof HomeScreen);
         assertTrue(prefs().getBoolData("loginFlag"));
         assertTrue(!prefs().getData("responseToken").isEmpty());
         assertEquals("OTP", loginMethodOnServer(PATIENT));
@@ -90,7 +89,7 @@ public class AccountTest extends AppTestBase {
         // the code of the newest challenge session signs in
         enterCode(otp, server.lastCode(PATIENT));
         click(otp, R.id.login_btn);
-        assertTrue(next(otp) instanceof HomeScreen);
+        assertTrue(follow(otp) instanceof HomeScreen);
     }
 
     @Test
@@ -103,7 +102,7 @@ public class AccountTest extends AppTestBase {
         idleFor(0);
         assertEquals(server.lastCode(PATIENT),
                 text(otp, R.id.otp1) + text(otp, R.id.otp2) + text(otp, R.id.otp3) + text(otp, R.id.otp4));
-        assertTrue(next(otp) instanceof HomeScreen);
+        assertTrue(follow(otp) instanceof HomeScreen);
         assertTrue(prefs().getBoolData("loginFlag"));
     }
 
@@ -115,12 +114,12 @@ public class AccountTest extends AppTestBase {
         assertEquals(PATIENT, text(login, R.id.txt_email));
         type(login, R.id.password, "Wrong-password");
         click(login, R.id.login_btn);
-        assertTrue(next(login) instanceof SignInScreen);
+        assertTrue(follow(login) instanceof SignInScreen);
         assertEquals("Incorrect username or password.", popupMessage());
         assertFalse(prefs().getBoolData("loginFlag"));
         type(login, R.id.password, PATIENT_PASSWORD);
         click(login, R.id.login_btn);
-        assertTrue(next(login) instanceof HomeScreen);
+        assertTrue(follow(login) instanceof HomeScreen);
         assertTrue(prefs().getBoolData("loginFlag"));
         assertEquals("CREDENTIALS", loginMethodOnServer(PATIENT));
     }
@@ -132,12 +131,12 @@ public class AccountTest extends AppTestBase {
         assertEquals(View.INVISIBLE, otp.findViewById(R.id.login_pswd).getVisibility());
         enterCode(otp, server.lastCode(JAMIE));
         click(otp, R.id.login_btn);
-        TemparoryPasswordScreen temp = next(otp);
+        TemparoryPasswordScreen temp = follow(otp);
         save(temp, "short", "short", "New Password must contain at least 8 characters");
         save(temp, "Braces2025", "short", "Confirm Password must contain at least 8 characters.");
         save(temp, "Braces2025", "Braces2026", "Your password and confirmation password do not match.");
         save(temp, "Braces2025", "Braces2025", null);
-        assertTrue(next(temp) instanceof HomeScreen);
+        assertTrue(follow(temp) instanceof HomeScreen);
         assertTrue(prefs().getBoolData("loginFlag"));
         assertTrue(signInToken(JAMIE, "Braces2025") != null);
     }
@@ -151,7 +150,7 @@ public class AccountTest extends AppTestBase {
         ResetPassword reset = follow(login);
         type(reset, R.id.email, PATIENT);
         click(reset, R.id.reset_btn);
-        ResetPasswordConfirm confirm = next(reset);
+        ResetPasswordConfirm confirm = follow(reset);
         type(confirm, R.id.code, lastPrintedCode());
         type(confirm, R.id.password, "Braces2025");
         type(confirm, R.id.confirm_password, "Braces2025");
@@ -159,7 +158,7 @@ public class AccountTest extends AppTestBase {
         waitFor("the confirm screen to close", confirm::isFinishing);
         type(login, R.id.password, "Braces2025");
         click(login, R.id.login_btn);
-        assertTrue(next(login) instanceof HomeScreen);
+        assertTrue(follow(login) instanceof HomeScreen);
 
         // a patient who never signed in gets a temporary password instead
         click(login, R.id.forget_pass);
@@ -178,7 +177,7 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void changePasswordFromSettings() throws Exception {
-        signedIn(PATIENT, PATIENT_PASSWORD);
+        signedIn(PATIENT);
         HomeScreen home = launchApp();
         ((TabHost) home.findViewById(android.R.id.tabhost)).setCurrentTab(2);
         idleFor(0);
@@ -203,7 +202,7 @@ public class AccountTest extends AppTestBase {
         click(signIn, R.id.signin_btn);
         waitFor("the 404 message", () -> popupMessage().equals("We couldn't find an account with that email address."));
 
-        signedIn(PATIENT, PATIENT_PASSWORD);
+        signedIn(PATIENT);
         server.store().revokeSessions(PATIENT);
         setApiCalls(null); // the app started again, in a new process
         HomeScreen home = launchApp();
@@ -213,7 +212,7 @@ public class AccountTest extends AppTestBase {
         assertFalse(prefs().getBoolData("loginFlag"));
         MainActivity splash = follow(home);
         idleFor(2);
-        assertTrue(next(splash) instanceof SignInScreen);
+        assertTrue(follow(splash) instanceof SignInScreen);
     }
 
     // ---- helpers
@@ -224,7 +223,7 @@ public class AccountTest extends AppTestBase {
         SignInScreen signIn = launchApp();
         type(signIn, R.id.email, email);
         click(signIn, R.id.signin_btn);
-        return next(signIn);
+        return follow(signIn);
     }
 
     /** Types the two passwords, clicks save and waits for the rule's snackbar, if one is named. */
@@ -233,25 +232,13 @@ public class AccountTest extends AppTestBase {
         type(a, R.id.confirm_password, confirm);
         click(a, R.id.save_confirm_btn);
         if (snackbar != null) {
-            waitFor(snackbar, () -> shows(a.findViewById(android.R.id.content), snackbar));
+            waitFor(snackbar, () -> snackbarShows(a, snackbar));
         }
     }
 
     private void change(Activity a, String old, String password, String confirm, String snackbar) {
         type(a, R.id.old_password, old);
         save(a, password, confirm, snackbar);
-    }
-
-    private static boolean shows(View v, String snackbar) {
-        if (v.getId() == com.google.android.material.R.id.snackbar_text) {
-            return snackbar.equals(((TextView) v).getText().toString());
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (shows(((ViewGroup) v).getChildAt(i), snackbar)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** What the app's set-user-device call left with the account on the server. */
@@ -302,12 +289,5 @@ public class AccountTest extends AppTestBase {
         for (int i = 0; i < 4; i++) {
             type(a, ids[i], code.substring(i, i + 1));
         }
-    }
-
-    /** Waits for the screen `from` opens and starts it. */
-    private <T extends Activity> T next(Activity from) throws Exception {
-        waitFor("a screen opened from " + from.getClass().getSimpleName(),
-                () -> shadowOf(from).peekNextStartedActivity() != null);
-        return follow(from);
     }
 }

@@ -1,16 +1,20 @@
 package com.jalletia.ofxontrack;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.jalletia.ofxontrack.utils.AppPrefes;
 import com.jalletia.ofxontrack.utils.api.ApiCalls;
@@ -21,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -106,23 +112,32 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Starts the activity that `from` started last, as the system would. */
+    /** Waits for the activity that `from` starts and starts it, as the system would. */
     @SuppressWarnings("unchecked")
-    protected <T extends Activity> T follow(Activity from) throws Exception {
+    protected <T extends Activity> ActivityController<T> startNext(Activity from) throws Exception {
+        waitFor("a screen opened from " + from.getClass().getSimpleName(),
+                () -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no activity started from " + from, intent);
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return (T) Robolectric.buildActivity(type, intent).setup().get();
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup();
     }
 
-    /** Starts the app from its launcher intent and returns the screen the splash opens. */
-    protected <T extends Activity> T launchApp() throws Exception {
+    protected <T extends Activity> T follow(Activity from) throws Exception {
+        return this.<T>startNext(from).get();
+    }
+
+    /** Starts MainActivity from the app's launcher intent and lets its splash delay pass. */
+    protected MainActivity splash() {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
         idleFor(1000);
-        waitFor("the splash to open a screen", () -> shadowOf(main).peekNextStartedActivity() != null);
-        return follow(main);
+        return main;
+    }
+
+    /** Starts the app from its launcher intent and returns the screen the splash opens. */
+    protected <T extends Activity> T launchApp() throws Exception {
+        return follow(splash());
     }
 
     /** Signs the seeded patient in on the server directly and returns the session token. */
@@ -140,10 +155,45 @@ public abstract class AppTestBase {
         return new Gson().fromJson(answer, JsonObject.class).get("response").getAsString();
     }
 
-    /** Stores a signed-in session for the seeded patient, as the sign-in screens do. */
-    protected void signedIn(String email, String password) throws Exception {
+    /** Stores a session the server issued for the patient, as the sign-in screens do. */
+    protected void signedIn(String email) {
         prefs().saveBoolData("loginFlag", true);
-        prefs().saveData("responseToken", signInToken(email, password));
+        prefs().saveData("responseToken", server.store().issueTokenFor(email));
+    }
+
+    /** Asks the server directly (GET), with the app's session. */
+    protected JsonElement apiGet(String path) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+            c.setRequestProperty("Authorization", "Bearer " + prefs().getData("responseToken"));
+            return new Gson().fromJson(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8), JsonElement.class);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the layout's refresh listener, as a finished pull does (Robolectric draws no pull). */
+    protected static void pullToRefresh(SwipeRefreshLayout layout) {
+        SwipeRefreshLayout.OnRefreshListener listener = ReflectionHelpers.getField(layout, "mListener");
+        layout.setRefreshing(true);
+        listener.onRefresh();
+    }
+
+    /** Whether a snackbar with this text is in the activity's content view. */
+    protected static boolean snackbarShows(Activity activity, String message) {
+        return hasSnackbar(activity.findViewById(android.R.id.content), message);
+    }
+
+    private static boolean hasSnackbar(View v, String message) {
+        if (v.getId() == com.google.android.material.R.id.snackbar_text) {
+            return message.equals(((TextView) v).getText().toString());
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (hasSnackbar(((ViewGroup) v).getChildAt(i), message)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The last one-time or verification code the stand-in server printed as "sent". */

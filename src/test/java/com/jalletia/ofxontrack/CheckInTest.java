@@ -2,7 +2,6 @@ package com.jalletia.ofxontrack;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,7 +71,7 @@ public class CheckInTest extends AppTestBase {
 
     @Test
     public void checkInFromDashboardToReviewRequest() throws Exception {
-        openCheckIn(PATIENT, PATIENT_PASSWORD);
+        openCheckIn(PATIENT);
         assertEquals(0, pager().getCurrentItem());
         type("7");
         click(home, R.id.submit_stage_number);
@@ -125,7 +124,7 @@ public class CheckInTest extends AppTestBase {
 
     @Test
     public void rejectedCheckInRetakesOnlyTheRejectedPhotos() throws Exception {
-        openCheckIn("riley.chen@example.com", "Retake#2024");
+        openCheckIn("riley.chen@example.com");
         assertEquals(2, pager().getCurrentItem());
         assertEquals("5", checkIn().getCurrentAlignerStage().getValue());
         boolean[] open = {false, true, false, false, false, true};
@@ -146,7 +145,7 @@ public class CheckInTest extends AppTestBase {
 
     @Test
     public void stageNumberRules() throws Exception {
-        openCheckIn(PATIENT, PATIENT_PASSWORD);
+        openCheckIn(PATIENT);
         CardView submit = home.findViewById(R.id.submit_stage_number);
         int enabled = ContextCompat.getColor(home, R.color.dark_teal);
         int disabled = ContextCompat.getColor(home, R.color.disabled_blue);
@@ -172,7 +171,7 @@ public class CheckInTest extends AppTestBase {
     @Test
     public void scannedQrCodeGivesTheStage() throws Exception {
         ShadowCamera.addCameraInfo(0, cameraInfo(Camera.CameraInfo.CAMERA_FACING_BACK));
-        openCheckIn(PATIENT, PATIENT_PASSWORD);
+        openCheckIn(PATIENT);
         // The last two characters are the stage; a "5" at index 14 turns stages 1 and 2 into A and B.
         assertEquals("12", scan("OFX-0001-00023" + "0" + "12"));
         assertEquals("7", scan("OFX-0001-00023" + "5" + "07"));
@@ -227,15 +226,10 @@ public class CheckInTest extends AppTestBase {
     // ---- helpers ----
 
     /** Signs in, starts the app to the dashboard (keeping HomeScreen's controller) and taps the camera button. */
-    private void openCheckIn(String email, String password) throws Exception {
+    private void openCheckIn(String email) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        signedIn(email, password);
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        idleFor(1000);
-        waitFor("the splash to open a screen", () -> shadowOf(main).peekNextStartedActivity() != null);
-        homeCtl = Robolectric.buildActivity(HomeScreen.class, shadowOf(main).getNextStartedActivity()).setup();
+        signedIn(email);
+        homeCtl = startNext(splash());
         home = homeCtl.get();
         waitFor("the dashboard", () -> home.getProgressTrackingResponseModal() != null);
         // The camera page answers the check-in's state by setting this flag (null or true).

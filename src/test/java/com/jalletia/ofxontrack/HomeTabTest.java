@@ -56,8 +56,7 @@ public class HomeTabTest extends AppTestBase {
     /** Signs the patient in (token issued by the server) and starts the app to its dashboard. */
     private HomeScreen home(String email) throws Exception {
         ReflectionHelpers.setStaticField(ApiCalls.class, "instance", null);
-        prefs().saveBoolData("loginFlag", true);
-        prefs().saveData("responseToken", server.store().issueTokenFor(email));
+        signedIn(email);
         HomeScreen home = launchApp();
         waitFor("the dashboard", () -> text(home, R.id.name_tv).length() > 0 && progress(home) != null);
         return home;
@@ -87,10 +86,7 @@ public class HomeTabTest extends AppTestBase {
 
     /** Pulls the dashboard down, as the user's swipe would. */
     private void pullToRefresh(HomeScreen home) {
-        SwipeRefreshLayout pull = landing(home).findViewById(R.id.pullToRefresh);
-        SwipeRefreshLayout.OnRefreshListener listener = ReflectionHelpers.getField(pull, "mListener");
-        pull.setRefreshing(true);
-        listener.onRefresh();
+        pullToRefresh((SwipeRefreshLayout) landing(home).findViewById(R.id.pullToRefresh));
     }
 
     private boolean badgeShown(HomeScreen home) {

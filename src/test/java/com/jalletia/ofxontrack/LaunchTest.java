@@ -28,7 +28,7 @@ public class LaunchTest extends AppTestBase {
 
     @Test
     public void signedInUserLandsOnHomeWithFourTabs() throws Exception {
-        signedIn(PATIENT, PATIENT_PASSWORD);
+        signedIn(PATIENT);
         HomeScreen home = launchApp();
         TabHost tabs = home.findViewById(android.R.id.tabhost);
         assertEquals(4, tabs.getTabWidget().getTabCount());

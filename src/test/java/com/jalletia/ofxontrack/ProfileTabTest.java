@@ -23,7 +23,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -47,7 +46,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.PrintStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -162,7 +160,7 @@ public class ProfileTabTest extends AppTestBase {
         selectPage(2);
         RecyclerView list = view(TimeLineFragment.class, R.id.recyclerView);
         waitFor("the timeline rows", () -> list.getAdapter() != null && list.getChildCount() == 3);
-        JsonObject t = apiGet("/patient/v1/treatment/timeline");
+        JsonObject t = apiGet("/patient/v1/treatment/timeline").getAsJsonObject();
         long[] dates = {t.getAsJsonArray("completionDates").get(1).getAsLong(),
                 t.getAsJsonArray("visibleChangeDates").get(1).getAsLong(), t.get("startDate").getAsLong()};
         String[] titles = {"Estimated end of your treatment", "You may start to see visible changes", "You started your treatment"};
@@ -277,7 +275,7 @@ public class ProfileTabTest extends AppTestBase {
     // ---------------------------------------------------------------- helpers
 
     private void openProfile(String email) throws Exception {
-        signedIn(email, PATIENT_PASSWORD);
+        signedIn(email);
         home = launchApp();
         selectTab(2);
         waitFor("the profile tabs", () -> {
@@ -333,40 +331,6 @@ public class ProfileTabTest extends AppTestBase {
     private String clipboardText() {
         ClipboardManager cm = (ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE);
         return cm.getPrimaryClip().getItemAt(0).getText().toString();
-    }
-
-    private static boolean snackbarShows(Activity activity, String message) {
-        return hasText(activity.findViewById(android.R.id.content), message);
-    }
-
-    private static boolean hasText(View v, String message) {
-        if (v.getId() == com.google.android.material.R.id.snackbar_text) {
-            return message.equals(((TextView) v).getText().toString());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (hasText(((ViewGroup) v).getChildAt(i), message)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    /**
-     * Runs the layout's refresh listener, as a finished pull does: the pull ends in the spinner's
-     * view-animation end callback, which Robolectric never delivers because it doesn't draw.
-     */
-    private void pullToRefresh(SwipeRefreshLayout layout) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-    }
-
-    private JsonObject apiGet(String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestProperty("Authorization", "Bearer " + prefs().getData("responseToken"));
-        return new Gson().fromJson(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
     }
 
     /** Starts this test's server again from seed data in which the seeded patient's plan isn't published yet. */

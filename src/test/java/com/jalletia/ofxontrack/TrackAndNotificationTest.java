@@ -21,7 +21,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -33,9 +32,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -63,13 +59,13 @@ public class TrackAndNotificationTest extends AppTestBase {
         HomeScreen home = home(PATIENT);
         View track = showTab(home, TRACK);
         waitFor("the status card", () -> visible(track, R.id.doc_note_created));
-        JsonObject progress = api("/patient/v1/treatment/progressTracking").getAsJsonObject();
+        JsonObject progress = apiGet("/patient/v1/treatment/progressTracking").getAsJsonObject();
         assertEquals(progress.get("message").getAsString(), text(track, R.id.blue_tv));
         assertTrue(visible(track, R.id.cam_frame));
         assertTrue(!visible(track, R.id.update_date) && !visible(track, R.id.call_frame) && !visible(track, R.id.doc_note));
 
         List<View> rows = rows(track.findViewById(R.id.recyclerView), 3);
-        JsonArray history = api("/patient/v1/treatment/progressHistory").getAsJsonArray();
+        JsonArray history = apiGet("/patient/v1/treatment/progressHistory").getAsJsonArray();
         SimpleDateFormat day = new SimpleDateFormat("MMMM dd, yyyy");
         for (int i = 0; i < 3; i++) {
             long created = history.get(i).getAsJsonObject().get("createdDateTime").getAsLong();
@@ -102,7 +98,7 @@ public class TrackAndNotificationTest extends AppTestBase {
         track.findViewById(R.id.call_btn).performClick();
         Intent dial = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:" + api("/patient/v1/treatment/progressTracking").getAsJsonObject()
+        assertEquals("tel:" + apiGet("/patient/v1/treatment/progressTracking").getAsJsonObject()
                 .get("doctorPhone").getAsString(), Uri.decode(dial.getDataString()));
     }
 
@@ -142,7 +138,7 @@ public class TrackAndNotificationTest extends AppTestBase {
         assertEquals(View.GONE, badge.getVisibility());
         RecyclerView list = tab.findViewById(R.id.recyclerView);
         List<View> rows = rows(list, 11);
-        JsonArray page = api("/patient/v1/user/notifications?page=0&pageSize=10&sortBy=Did")
+        JsonArray page = apiGet("/patient/v1/user/notifications?page=0&pageSize=10&sortBy=Did")
                 .getAsJsonObject().getAsJsonArray("content");
         for (JsonElement e : page) {
             JsonObject n = e.getAsJsonObject();
@@ -158,7 +154,7 @@ public class TrackAndNotificationTest extends AppTestBase {
 
         idleFor(2000);
         waitFor("all marked read on the server", () -> {
-            for (JsonElement e : api("/patient/v1/user/notifications?page=0&pageSize=20&sortBy=Did")
+            for (JsonElement e : apiGet("/patient/v1/user/notifications?page=0&pageSize=20&sortBy=Did")
                     .getAsJsonObject().getAsJsonArray("content")) {
                 if (!e.getAsJsonObject().get("read").getAsBoolean()) return false;
             }
@@ -229,7 +225,7 @@ public class TrackAndNotificationTest extends AppTestBase {
         row(rows(list, 11), "You have rescue aligners A and B. Tap to learn when to use them.").performClick();
         waitFor("the usage instructions", () -> home.getSupportFragmentManager()
                 .findFragmentById(R.id.ra_instructions_container) instanceof RescueAlignerInstructionFragment);
-        JsonObject progress = api("/patient/v1/treatment/progressTracking").getAsJsonObject();
+        JsonObject progress = apiGet("/patient/v1/treatment/progressTracking").getAsJsonObject();
         assertEquals(progress.getAsJsonObject("rescueAlignerInstructions").get("usageInstructions").getAsString(),
                 text(card, R.id.ra_instructions));
         card.findViewById(R.id.ra_info_close_ic).performClick();
@@ -256,7 +252,7 @@ public class TrackAndNotificationTest extends AppTestBase {
         popup.findViewById(R.id.popup_ok).performClick();
         waitFor("the 3D view", () -> shadowOf(home).peekNextStartedActivity() != null);
         WebViewScreen web = follow(home);
-        String asset = api("/patient/v1/plan").getAsJsonObject().get("treatmentPlanAssetUrl").getAsString();
+        String asset = apiGet("/patient/v1/plan").getAsJsonObject().get("treatmentPlanAssetUrl").getAsString();
         assertEquals("https://viewer.example/patient.html?ac=1&tx=" + Uri.encode(asset),
                 shadowOf((WebView) web.findViewById(R.id.mapwebView)).getLastLoadedUrl());
 
@@ -291,8 +287,7 @@ public class TrackAndNotificationTest extends AppTestBase {
     // ------------------------------------------------------------------ helpers
 
     private HomeScreen home(String email) throws Exception {
-        prefs().saveBoolData("loginFlag", true);
-        prefs().saveData("responseToken", server.store().issueTokenFor(email));
+        signedIn(email);
         return launchApp();
     }
 
@@ -357,7 +352,7 @@ public class TrackAndNotificationTest extends AppTestBase {
     }
 
     private LocalDate startDate() {
-        long ms = api("/patient/v1/treatment/progressTracking").getAsJsonObject().get("treatmentStartDate").getAsLong();
+        long ms = apiGet("/patient/v1/treatment/progressTracking").getAsJsonObject().get("treatmentStartDate").getAsLong();
         return java.time.Instant.ofEpochMilli(ms).atZone(ZoneOffset.UTC).toLocalDate();
     }
 
@@ -379,17 +374,6 @@ public class TrackAndNotificationTest extends AppTestBase {
             return found[0] != null;
         });
         return found[0];
-    }
-
-    /** Asks the server directly, with the app's session. */
-    private JsonElement api(String path) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + path).openConnection();
-            c.setRequestProperty("Authorization", "Bearer " + prefs().getData("responseToken"));
-            return new Gson().fromJson(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8), JsonElement.class);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static boolean visible(View root, int id) {
