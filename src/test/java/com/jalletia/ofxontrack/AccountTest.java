@@ -25,7 +25,6 @@ import com.jalletia.ofxontrack.ui.activity.ResetPassword;
 import com.jalletia.ofxontrack.ui.activity.ResetPasswordConfirm;
 import com.jalletia.ofxontrack.ui.activity.SignInScreen;
 import com.jalletia.ofxontrack.ui.activity.TemparoryPasswordScreen;
-import com.jalletia.ofxontrack.utils.api.ApiCalls;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -204,7 +203,7 @@ public class AccountTest extends AppTestBase {
 
         signedIn(PATIENT);
         server.store().revokeSessions(PATIENT);
-        setApiCalls(null); // the app started again, in a new process
+        restartedApp();
         HomeScreen home = launchApp();
         waitFor("the sign-out", () -> shadowOf(home).peekNextStartedActivity() != null);
         Intent main = shadowOf(home).peekNextStartedActivity();
@@ -249,12 +248,6 @@ public class AccountTest extends AppTestBase {
         Field devices = patient.getClass().getDeclaredField("devices");
         devices.setAccessible(true);
         return ((JsonObject) devices.get(patient)).get("loginMethod").getAsString();
-    }
-
-    private static void setApiCalls(ApiCalls value) throws Exception {
-        Field instance = ApiCalls.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, value);
     }
 
     private static void type(Activity a, int id, String text) {

@@ -30,7 +30,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -62,11 +61,13 @@ public abstract class AppTestBase {
         writeConfig(1);
         // Robolectric keeps static fields across tests: drop the singletons that hold the last
         // test's activities and receivers.
-        for (Field instance : new Field[]{ApiCalls.class.getDeclaredField("instance"),
-                LocalBroadcastManager.class.getDeclaredField("mInstance")}) {
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
+        restartedApp();
+    }
+
+    /** Drops the ApiCalls singleton, which keeps the first activity, as a new app process would. */
+    protected static void restartedApp() {
+        ReflectionHelpers.setStaticField(ApiCalls.class, "instance", null);
     }
 
     @After

@@ -27,7 +27,6 @@ import com.jalletia.ofxontrack.fragments.RescueAlignerInstructionFragment;
 import com.jalletia.ofxontrack.ui.activity.HomeScreen;
 import com.jalletia.ofxontrack.ui.activity.SignInScreen;
 import com.jalletia.ofxontrack.ui.activity.WebViewScreen;
-import com.jalletia.ofxontrack.utils.api.ApiCalls;
 
 import modal.response.ProgressTrackingResponseModal;
 
@@ -55,7 +54,7 @@ public class HomeTabTest extends AppTestBase {
 
     /** Signs the patient in (token issued by the server) and starts the app to its dashboard. */
     private HomeScreen home(String email) throws Exception {
-        ReflectionHelpers.setStaticField(ApiCalls.class, "instance", null);
+        restartedApp();
         signedIn(email);
         HomeScreen home = launchApp();
         waitFor("the dashboard", () -> text(home, R.id.name_tv).length() > 0 && progress(home) != null);
