@@ -740,7 +740,7 @@ public final class PatientStore {
         return r;
     }
 
-    /** PUT /treatment/editDate {"date":"MM/dd/yyyy"}: stored; the progress answered. */
+    /** PUT /treatment/editDate {"date":"MM/dd/yyyy"}: stored, the request answered; the progress answered. */
     synchronized JsonObject editDate(Patient p, JsonObject body, String base) {
         String text = required(body, "Date", "date");
         LocalDate day;
@@ -754,6 +754,7 @@ public final class PatientStore {
         if (day.isBefore(shipped)) throw new ApiError(400, "The start date can't be before your aligners shipped.");
         p.treatmentStartDate = day.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli() + 12 * HOUR;
         p.startDateUpdatedByPatient = true;
+        p.startDateRequested = false;
         // Check-ins not yet submitted follow the new schedule.
         p.checkIns.removeIf(c -> !c.submitted);
         return progressTracking(p, base);

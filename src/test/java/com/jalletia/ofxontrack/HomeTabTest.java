@@ -178,6 +178,10 @@ public class HomeTabTest extends AppTestBase {
         waitFor("the new start date", () -> progress(home).getTreatmentStartDateUpdatedByPatient()
                 && progress(home).getTreatmentStartDateToSetCv() == first);
         assertTrue(!shown(home, R.id.updateDate) && !shown(home, R.id.CalenderView));
+        // The answered request gives way to the server's new message, as the doctor's note.
+        waitFor("the doctor's note", () -> shown(home, R.id.doc_note) && !shown(home, R.id.doc_note_updatedate));
+        assertEquals("Doctor's note", text(home, R.id.header_required));
+        assertTrue(text(home, R.id.red_tv).startsWith("Your first check-in is on"));
 
         // A check-in opens on the new schedule; then the practice asks for the date again.
         server.store().advanceClock(11L * DAY);

@@ -195,6 +195,9 @@ public class ProfileTabTest extends AppTestBase {
         view(ContactFragment.class, R.id.insemail).performLongClick();
         assertEquals("insurance@ontrack.example", clipboardText());
         waitFor("the copy snackbar", () -> snackbarShows(home, "Insurance email copied to clipboard."));
+        view(ContactFragment.class, R.id.insph).performLongClick();
+        assertEquals("(555) 010-0155", clipboardText());
+        waitFor("the number snackbar", () -> snackbarShows(home, "Insurance number copied to clipboard."));
 
         view(ContactFragment.class, R.id.chat_tv).performClick();
         idleFor(0);

@@ -119,8 +119,8 @@ public class ContactFragment extends Fragment {
         });
 
         fragmentContactBinding.insph.setOnLongClickListener(v -> {
-            setClipboard(getActivity(), supportResponseModal.getCustomerCarePhone());
-            showMessage("Customer Care number copied to clipboard.");
+            setClipboard(getActivity(), supportResponseModal.getInsurancePhone());
+            showMessage("Insurance number copied to clipboard.");
             return true;
         });
 
