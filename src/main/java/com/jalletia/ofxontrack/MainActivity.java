@@ -40,6 +40,8 @@ public class MainActivity extends BaseActivity {
     int timerCount = 1000;
     FirebaseConfigModal firebaseConfigModal;
     private Handler mHandler;
+    private DatabaseReference databaseReference;
+    private ValueEventListener configListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,7 +51,7 @@ public class MainActivity extends BaseActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         FirebaseApp.initializeApp(this);
         database = FirebaseDatabase.getInstance();
-        DatabaseReference databaseReference = database.getReference().child("FXONTRACK_APP_CONFIG").child("ANDROID");
+        databaseReference = database.getReference().child("FXONTRACK_APP_CONFIG").child("ANDROID");
 
 
         mHandler = new Handler();
@@ -63,9 +65,9 @@ public class MainActivity extends BaseActivity {
             timerCount = getIntent().getIntExtra("CounterTime", 1);
         }
 
-        // The listener is never removed, so each later config change calls startSplash again and
-        // queues another delayed launch.
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        // The listener is removed in onDestroy, so config changes after the splash has gone start
+        // nothing.
+        configListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 // This method is called once with the initial value and again
@@ -84,6 +86,13 @@ public class MainActivity extends BaseActivity {
                 Toast.makeText(MainActivity.this, "Some error occurred, relaunch app.", Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseReference.removeEventListener(configListener);
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     public void startSplash() {

@@ -123,7 +123,7 @@ public class ProfileTabTest extends AppTestBase {
 
         map.performClick();
         WebViewScreen web = follow(home);
-        assertEquals("https://maps.google.com/maps?q=30.2669,-97.7428", loadedUrl(web).trim());
+        assertEquals("https://maps.google.com/maps?q=30.2669,-97.7428", loadedUrl(web));
     }
 
     @Test
@@ -261,7 +261,7 @@ public class ProfileTabTest extends AppTestBase {
     @Test
     public void webViewScreenLoadsEachTypeAndNothingForUnknown() {
         String[][] cases = {
-                {"WEB_MAP_VIEW", "destination", "1.5,2.5", " https://maps.google.com/maps?q=1.5,2.5"},
+                {"WEB_MAP_VIEW", "destination", "Smith & Sons #2", "https://maps.google.com/maps?q=Smith%20%26%20Sons%20%232"},
                 {"WEB_3D_VIEW", "threedUrl", "https://viewer.example/3d", "https://viewer.example/3d"},
                 {"HowtotakePhoto", "x", "", "https://www.vendor.example/patients/mobile-app-photo-taking-instructions/"},
                 {"legal_notes", "x", "", "https://www.vendor.example/terms"},

@@ -1,5 +1,6 @@
 // Stand-in for Firebase Realtime Database's DatabaseReference: a path into the JSON tree served
-// by FirebaseDatabase. Listeners get the node's snapshot on the main thread. Not the real library.
+// by FirebaseDatabase. Listeners get the node's snapshot on the main thread unless removed before
+// it arrives. Not the real library.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -13,6 +14,7 @@ import java.util.Arrays;
 import java.util.List;
 
 public class DatabaseReference {
+    private static final List<ValueEventListener> attached = new ArrayList<>();
     private final FirebaseDatabase database;
     private final String[] path;
 
@@ -38,17 +40,27 @@ public class DatabaseReference {
      */
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
         Handler main = new Handler(Looper.getMainLooper());
+        attached.add(listener);
         try {
             JsonElement node = database.readTree();
             for (String key : path) {
                 node = node != null && node.isJsonObject() ? node.getAsJsonObject().get(key) : null;
             }
             final DataSnapshot snapshot = new DataSnapshot(node);
-            main.post(() -> listener.onDataChange(snapshot));
+            main.post(() -> {
+                if (attached.contains(listener)) {
+                    listener.onDataChange(snapshot);
+                }
+            });
         } catch (IOException e) {
             final DatabaseError error = new DatabaseError(e.toString());
             main.post(() -> listener.onCancelled(error));
         }
         return listener;
+    }
+
+    /** A listener removed before its snapshot is posted never hears of it. */
+    public void removeEventListener(ValueEventListener listener) {
+        attached.remove(listener);
     }
 }

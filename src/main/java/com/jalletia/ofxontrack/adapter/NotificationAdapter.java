@@ -89,6 +89,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             // INVISIBLE keeps the bubble's space, so the row layout does not shift between read
             // and unread rows.
             holder.notificationBubble.setVisibility(View.INVISIBLE);
+            holder.base_layout.setBackgroundColor(Color.TRANSPARENT);
         }
 
         // The click passes the item and position captured at this bind.

@@ -260,7 +260,7 @@ public class AlignerNumberFragment extends Fragment {
         }
 
         // Update input stage field on update
-        checkInViewModel.getCurrentAlignerStage().observe(requireActivity(),inputStage1 -> {
+        checkInViewModel.getCurrentAlignerStage().observe(getViewLifecycleOwner(),inputStage1 -> {
             if (inputStage1 != null) {
                 fragmentAlignerNumberBinding.currentStageEdit.setText(inputStage1);
                 this.inputStage = inputStage1;
@@ -324,7 +324,7 @@ public class AlignerNumberFragment extends Fragment {
             case 1: // Show Text and Hide Numeric
                 fragmentAlignerNumberBinding.enableText.setVisibility(View.VISIBLE);
                 fragmentAlignerNumberBinding.enableText.setOnClickListener(view -> {
-                    fragmentAlignerNumberBinding.currentStageEdit.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+                    fragmentAlignerNumberBinding.currentStageEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
                     showInputTypeChangeTrigger(2);
                 });
                 fragmentAlignerNumberBinding.enableNumber.setVisibility(View.GONE);

@@ -41,7 +41,7 @@ public class AlignerScannerFragment extends Fragment {
         final Activity activity = getActivity();
         root = inflater.inflate(R.layout.fragment_aligner_scanner, container, false);
         // The scanner is built only if permission is already granted. Otherwise mCodeScanner stays
-        // null until this view is created again.
+        // null until onResume finds the permission granted and this view is created again.
         if (checkAndRequestPermissions()) {
             CodeScannerView scannerView = root.findViewById(R.id.scanner_view);
             mCodeScanner = new CodeScanner(activity, scannerView);
@@ -86,9 +86,14 @@ public class AlignerScannerFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The scanner is only created when the permission was already granted in onCreateView
-        if (checkAndRequestPermissions() && mCodeScanner != null) {
-            mCodeScanner.startPreview();
+        // The scanner is only created in onCreateView; a permission granted after it ran builds
+        // the view again.
+        if (checkAndRequestPermissions()) {
+            if (mCodeScanner != null) {
+                mCodeScanner.startPreview();
+            } else {
+                getParentFragmentManager().beginTransaction().detach(this).attach(this).commit();
+            }
         }
     }
 
@@ -102,12 +107,12 @@ public class AlignerScannerFragment extends Fragment {
     }
 
     /**
-     * text must be at least 15 characters long, or substring throws. The last two characters lose
+     * A text shorter than 15 characters has no character at index 14. The last two characters lose
      * leading zeros but keep one: "07" becomes "7", "00" becomes "0".
      */
     private String convertToAlignerStage(String text) {
         System.out.print("scan "+text);
-        String lastDigitPrefix = text.substring(14, 15);
+        String lastDigitPrefix = text.length() > 14 ? text.substring(14, 15) : "";
         String originalString = (text.length() > 2 ? text.substring(text.length() - 2) : text).replaceFirst("^0+(?!$)", "");
         String convertedString = originalString;
         // Only when the character at index 14 is "5" do stages 1 and 2 become the letters A and B.

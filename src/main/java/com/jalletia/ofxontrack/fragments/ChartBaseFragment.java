@@ -33,9 +33,16 @@ public class ChartBaseFragment extends Fragment implements CameraFragmentInterfa
     @Override
     public void onResume() {
         super.onResume();
-        // Registered on every resume. The action string must match the one the sender broadcasts.
+        // Registered on every resume and removed on pause. The action string must match the one
+        // the sender broadcasts.
         lbm = LocalBroadcastManager.getInstance(requireActivity());
         lbm.registerReceiver(receiver, new IntentFilter("removeCameraFragments"));
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        lbm.unregisterReceiver(receiver);
     }
 
     @Override
@@ -71,9 +78,11 @@ public class ChartBaseFragment extends Fragment implements CameraFragmentInterfa
     private void init() {
         // Added, not replaced, so camera and thank-you fragments later stack on top of this one in
         // the same container.
-        getChildFragmentManager().beginTransaction()
-                .add(R.id.chart_base_fragment, new ChartLandingFragment(ChartBaseFragment.this), "ChartLandingFragment")
-                .commit();
+        if (getChildFragmentManager().findFragmentByTag("ChartLandingFragment") == null) {
+            getChildFragmentManager().beginTransaction()
+                    .add(R.id.chart_base_fragment, new ChartLandingFragment(ChartBaseFragment.this), "ChartLandingFragment")
+                    .commit();
+        }
 
     }
 

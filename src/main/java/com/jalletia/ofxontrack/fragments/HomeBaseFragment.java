@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -42,9 +43,21 @@ public class HomeBaseFragment extends Fragment implements CameraFragmentInterfac
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        lbm.unregisterReceiver(receiver);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(receiver);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("thankyouFragmentEnable", thankyouFragmentEnable);
     }
 
     public BroadcastReceiver receiver = new BroadcastReceiver() {
@@ -64,6 +77,9 @@ public class HomeBaseFragment extends Fragment implements CameraFragmentInterfac
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         activity = (HomeScreen) getActivity();
+        if (savedInstanceState != null) {
+            thankyouFragmentEnable = savedInstanceState.getBoolean("thankyouFragmentEnable");
+        }
         view = inflater.inflate(R.layout.fragment_home_base, container, false);
         // Only adds the landing fragment under its tag, which resetFragments uses to find it
         // again.
@@ -72,9 +88,12 @@ public class HomeBaseFragment extends Fragment implements CameraFragmentInterfac
     }
 
     private void getApiCall() {
-        getChildFragmentManager().beginTransaction()
-                .add(R.id.home_base_fragment, new HomeLandingFragment(HomeBaseFragment.this), "HomeLandingFragment")
-                .commit();
+        // A view built again keeps the landing fragment it had, so it is added only once.
+        if (getChildFragmentManager().findFragmentByTag("HomeLandingFragment") == null) {
+            getChildFragmentManager().beginTransaction()
+                    .add(R.id.home_base_fragment, new HomeLandingFragment(HomeBaseFragment.this), "HomeLandingFragment")
+                    .commit();
+        }
 
     }
 

@@ -132,7 +132,8 @@ public class NotificationBaseFragment extends Fragment implements OnItemClickLis
         // Fetches 10 items per page. pageCount is zero-based.
         String url = "/patient/v1/user/notifications?page=" + pageCount + "&pageSize=10&sortBy=Did";
         apiCalls.callApiGet(url, (success, body)->{
-            if (success) {
+            // A response that arrives after the fragment left its activity is dropped.
+            if (success && isAdded()) {
 
                 final Gson gson = new Gson();
                 notificationResponseModal = gson.fromJson(body,NotificationResponseModal.class);
@@ -147,14 +148,15 @@ public class NotificationBaseFragment extends Fragment implements OnItemClickLis
                 }else{
                     no_notif_text.setVisibility(View.GONE);
                 }
-                // Each response rebuilds every bucket from this page's content alone. After a
-                // scroll fetch, the list shows only the newest page, not the earlier ones plus
-                // this one.
-                notificationList.clear();
-                notificationListToday.clear();
-                notificationListThisWeek.clear();
-                notificationListLastWeek.clear();
-                notificationListLastMonth.clear();
+                // The first page starts the buckets afresh; a scroll fetch adds its page to the
+                // earlier ones.
+                if (pageCount == 0) {
+                    notificationList.clear();
+                    notificationListToday.clear();
+                    notificationListThisWeek.clear();
+                    notificationListLastWeek.clear();
+                    notificationListLastMonth.clear();
+                }
                 String date;
                 SimpleDateFormat formatter;
 
@@ -321,7 +323,10 @@ public class NotificationBaseFragment extends Fragment implements OnItemClickLis
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    // Mark all notifications as read once the delay is over
+                    // Mark all notifications as read once the delay is over, if still attached
+                    if (!isAdded()) {
+                        return;
+                    }
                     AppPrefes appPrefes= new AppPrefes(requireActivity());
                     boolean isLoggedIn=appPrefes.getBoolData("loginFlag");
                     if(isLoggedIn) {
@@ -525,6 +530,9 @@ public class NotificationBaseFragment extends Fragment implements OnItemClickLis
                 }
                 case "VIEW_TREATMENT_PLAN":{
                     popup.showPopupNormal(activity, data.getTitle(), confirmed -> {
+                        if (!confirmed) {
+                            return;
+                        }
 
                         String url = "/patient/v1/plan";
                         apiCalls.callApiGet(url, (success, body)-> {

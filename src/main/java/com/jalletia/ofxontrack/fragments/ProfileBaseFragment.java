@@ -36,6 +36,10 @@ public class ProfileBaseFragment extends Fragment implements SettingsCommunicate
      * callback opens ChatFragment on top of it.
      */
     public void init() {
+        // A view built again keeps the children it had, so the landing page is added only once.
+        if (getChildFragmentManager().findFragmentById(R.id.profile_base_fragment) != null) {
+            return;
+        }
         getChildFragmentManager().beginTransaction().add(R.id.profile_base_fragment,new ProfileLandingFragment(this, new CommonCommunication() {
                     @Override
                     public void triggerMethod() {

@@ -338,15 +338,15 @@ public class ChartLandingFragment extends Fragment {
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            // The PUT result is ignored. The refreshes below are issued right
-                            // after the call rather than from its callback.
+                            // The refreshes follow a saved date; a failure shows the server's
+                            // message instead.
                             apiCalls.callApiPut("/patient/v1/treatment/editDate", data.toString(), (success, response) -> {
-
+                                if (success) {
+                                    getProgrssTrack();
+                                    getProgressHistory();
+                                }
                             }, activity.getHeaderwithToken(), true);
                             apiCalls = ApiCalls.getInstance(getActivity());
-
-                            getProgrssTrack();
-                            getProgressHistory();
 
                             // The card is made INVISIBLE here, so it keeps its layout space. The
                             // overlay click instead uses GONE.
@@ -372,7 +372,10 @@ public class ChartLandingFragment extends Fragment {
         // While a start date is still pending from the patient, the camera button opens the date
         // picker instead of the camera.
         fragmentChartBaseBinding.cameraBtn.setOnClickListener(v -> {
-
+            // Nothing happens until the tracking response has loaded.
+            if (progressTrackingResponseModal == null) {
+                return;
+            }
             if(progressTrackingResponseModal.getTreatmentStartDateRequested() && !progressTrackingResponseModal.getTreatmentStartDateUpdatedByPatient()){
                 datePickerCard.setVisibility(View.VISIBLE);
                 transparentOverlay.setVisibility(View.VISIBLE);
@@ -409,10 +412,13 @@ public class ChartLandingFragment extends Fragment {
                                     e.printStackTrace();
                                 }
 
-                                // Unlike the update-date flow, this path does not refresh tracking
-                                // or history after sending the date.
+                                // As in the update-date flow, tracking and history are refreshed
+                                // once the date is saved.
                                 apiCalls.callApiPut("/patient/v1/treatment/editDate", data.toString(), (success, response) -> {
-
+                                    if (success) {
+                                        getProgrssTrack();
+                                        getProgressHistory();
+                                    }
                                 }, activity.getHeaderwithToken(), true);
                                 datePickerCard.setVisibility(View.INVISIBLE);
                                 transparentOverlay.setVisibility(View.GONE);
@@ -430,15 +436,21 @@ public class ChartLandingFragment extends Fragment {
                     }
                 });
             }else{
-                // cameraFragmentInterface is null when the no-arg constructor was used.
+                // cameraFragmentInterface is null when the no-arg constructor was used; the parent
+                // that added this fragment is asked then.
+                if (cameraFragmentInterface == null) {
+                    cameraFragmentInterface = (CameraFragmentInterface) getParentFragment();
+                }
                 cameraFragmentInterface.addCameraFragment();
             }
 
         });
 
-        // Dials the doctor phone from the most recent tracking response. This needs a loaded
-        // response.
+        // Dials the doctor phone from the most recent tracking response, once one has loaded.
         fragmentChartBaseBinding.callBtn.setOnClickListener(v -> {
+            if (progressTrackingResponseModal == null) {
+                return;
+            }
             PhoneUtil phoneUtil=new PhoneUtil(requireContext());
             phoneUtil.dialPhoneNumber(progressTrackingResponseModal.getDoctorPhone());
         });

@@ -86,9 +86,8 @@ public class DashboardGameRowFragment extends Fragment {
     //observe video url changes
     private void getVideoUrl() {
         CheckInViewModel checkInViewModel = new ViewModelProvider(requireActivity()).get(CheckInViewModel.class);
-        // Observed with the activity as owner, so this observer stays registered until the
-        // activity is destroyed, across view rebuilds.
-        checkInViewModel.getProgressTrackingResponse().observe(requireActivity(), res -> {
+        // Observed with the view as owner, so each view rebuild replaces the observer.
+        checkInViewModel.getProgressTrackingResponse().observe(getViewLifecycleOwner(), res -> {
             if (res != null) {
                 String progressVideoUrl = res.getProgressVideoUrl();
                 // Only non-null URLs are forwarded, so a null later on never clears a link that is
@@ -104,8 +103,8 @@ public class DashboardGameRowFragment extends Fragment {
      * to.
      */
     private void initViewInteractions() {
-        gamificationViewModel.getFXCoinCount().observe(requireActivity(), number -> dashboardGameRowBinding.coinCount.setText(number.toString()));
-        gamificationViewModel.getProgressVideoLink().observe(requireActivity(), s -> {
+        gamificationViewModel.getFXCoinCount().observe(getViewLifecycleOwner(), number -> dashboardGameRowBinding.coinCount.setText(number.toString()));
+        gamificationViewModel.getProgressVideoLink().observe(getViewLifecycleOwner(), s -> {
             // Until a link arrives, the card keeps its default look and has no click listener, and
             // the help icon stays visible.
             if (s != null)

@@ -38,9 +38,9 @@ public class FXCoinPopupFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Owned by the activity, so the observer outlives this view. The count shows 0 until the
+        // Owned by the view, so the observer goes with it. The count shows 0 until the
         // game-data fetch sets it.
-        gamificationViewModel.getFXCoinCount().observe(requireActivity(), count -> fxCoinPopupBinding.coinCount.setText(count.toString()));
+        gamificationViewModel.getFXCoinCount().observe(getViewLifecycleOwner(), count -> fxCoinPopupBinding.coinCount.setText(count.toString()));
     }
 
     @Override

@@ -33,9 +33,9 @@ public class StreakCardFragment extends Fragment {
     }
 
     private void setStreakCount() {
-        // Owned by the activity, so the observer survives view rebuilds. It shows 0 until the
+        // Owned by the view, so a view rebuild replaces the observer. It shows 0 until the
         // fetch sets a value.
-        gamificationViewModel.getStreakCount().observe(requireActivity(), number -> streakCardBinding.streakCount.setText(number.toString()));
+        gamificationViewModel.getStreakCount().observe(getViewLifecycleOwner(), number -> streakCardBinding.streakCount.setText(number.toString()));
     }
 
 }

@@ -57,8 +57,8 @@ public class CameraFirstListFragment extends Fragment {
         init();
         checkInViewModel = new ViewModelProvider(requireActivity()).get(CheckInViewModel.class);
         // The stage text is only updated for non-null values. The observer is owned by the
-        // activity.
-        checkInViewModel.getCurrentAlignerStage().observe(requireActivity(), stage -> {
+        // fragment's view.
+        checkInViewModel.getCurrentAlignerStage().observe(getViewLifecycleOwner(), stage -> {
             if (stage != null)
                 fragmentCameraFirstListBinding.stageNumber.setText(stage);
         });
@@ -107,8 +107,11 @@ public class CameraFirstListFragment extends Fragment {
                         break;
                 }
                 // Refreshes all three previews and rows, not just the slot received. It also runs
-                // the completion check itself.
+                // the completion check itself. In edit mode the layout flags then apply again.
                 updateImages();
+                if (activity.getProgressTrackingResponseModal() != null && activity.getProgressTrackingResponseModal().getStatus().equals("REJECTED")) {
+                    updateviewforEditMode();
+                }
                 checkIfPageOneComplete();
             }
         }
@@ -144,9 +147,10 @@ public class CameraFirstListFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Registered on each resume but unregistered only in onDestroy, so broadcasts also arrive
-        // while the fragment is paused.
+        // Registered once, on resume, but unregistered only in onDestroy, so broadcasts also
+        // arrive while the fragment is paused.
         lbm = LocalBroadcastManager.getInstance(requireActivity());
+        lbm.unregisterReceiver(receiver);
         lbm.registerReceiver(receiver, new IntentFilter("firstCameraPager"));
     }
 

@@ -180,15 +180,18 @@ public class CameraSecondListFragment extends Fragment {
     }
 
     /**
-     * The receivers are registered on resume but only removed in onDestroy. They keep listening
+     * The receivers are registered once on resume and only removed in onDestroy. They keep listening
      * while CustomCam is in front and this fragment is paused, so a capture result still arrives.
      */
     @Override
     public void onResume() {
         super.onResume();
         lbm = LocalBroadcastManager.getInstance(requireActivity());
+        // Any earlier registration is dropped first, so each receiver is registered once.
+        lbm.unregisterReceiver(receiver);
         lbm.registerReceiver(receiver, new IntentFilter("SecondCameraPager"));
         pageOneCompletelbm = LocalBroadcastManager.getInstance(requireActivity());
+        pageOneCompletelbm.unregisterReceiver(cameraPageFirstCompleteBroadcast);
         pageOneCompletelbm.registerReceiver(cameraPageFirstCompleteBroadcast, new IntentFilter("CameraPageoneComplete"));
     }
 
@@ -217,7 +220,7 @@ public class CameraSecondListFragment extends Fragment {
 
         checkInViewModel = new ViewModelProvider(requireActivity()).get(CheckInViewModel.class);
 
-        checkInViewModel.getCurrentAlignerStage().observe(requireActivity(), stringMutableLiveData -> {
+        checkInViewModel.getCurrentAlignerStage().observe(getViewLifecycleOwner(), stringMutableLiveData -> {
             if (stringMutableLiveData != null) {
                 fragmentCameraSecondListBinding.stageNumber.setText(stringMutableLiveData);
             }
@@ -470,6 +473,10 @@ public class CameraSecondListFragment extends Fragment {
         activity.fifthImageLayout = false;
         activity.sixthImageLayout = false;
 
+        // A fragment the framework re-created has no callback; its parent fragment takes it.
+        if (commonCommunication == null) {
+            commonCommunication = (CommonCommunication) getParentFragment();
+        }
         commonCommunication.triggerMethod();
 
         Intent localIntent = new Intent("removeCameraFragments");

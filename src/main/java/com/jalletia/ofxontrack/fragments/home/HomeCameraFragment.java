@@ -229,9 +229,11 @@ public class HomeCameraFragment extends Fragment implements CommonCommunication 
         // Register the broadcast listeners
         pageOneCompletelbm = LocalBroadcastManager.getInstance(requireActivity());
         // This action string must match the one moveToSecondTab sends. The receivers are
-        // registered in onResume and removed in onDestroy.
+        // registered once, in onResume, and removed in onDestroy.
+        pageOneCompletelbm.unregisterReceiver(cameraPageFirstCompleteBroadcast);
         pageOneCompletelbm.registerReceiver(cameraPageFirstCompleteBroadcast, new IntentFilter("CameraPageoneComplete"));
         pageTwoCompletelbm = LocalBroadcastManager.getInstance(requireActivity());
+        pageTwoCompletelbm.unregisterReceiver(cameraSecondCompleteBroadcast);
         pageTwoCompletelbm.registerReceiver(cameraSecondCompleteBroadcast, new IntentFilter("moveCameratoFirstFragment"));
 
         // Rebuilt on every resume so the pages reflect the view-model state as it is now.
@@ -336,7 +338,7 @@ public class HomeCameraFragment extends Fragment implements CommonCommunication 
         init(view);
         // Fires for each non-null stage value, including the one updateImagesView sets. The
         // pagerSelection call at the end of updateImagesView runs after it and settles the page.
-        checkInViewModel.getCurrentAlignerStage().observe(requireActivity(), s -> {
+        checkInViewModel.getCurrentAlignerStage().observe(getViewLifecycleOwner(), s -> {
             if (s != null) {
                 stageNumberCollected();
             }

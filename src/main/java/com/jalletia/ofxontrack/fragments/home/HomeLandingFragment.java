@@ -84,7 +84,7 @@ public class HomeLandingFragment extends Fragment {
 
     /**
      * The framework re-creates the fragment through this constructor, and cameraFragmentInterface
-     * is then left null.
+     * is then taken from the parent fragment when first needed.
      */
     public HomeLandingFragment() {
         //mandatory null constructor
@@ -102,10 +102,13 @@ public class HomeLandingFragment extends Fragment {
         // hold the same object.
         super.onResume();
         broadcastManager = LocalBroadcastManager.getInstance(requireActivity());
+        broadcastManager.unregisterReceiver(receiver);
         broadcastManager.registerReceiver(receiver, new IntentFilter("ImageUploadComplete"));
         pushBroadcastManager = LocalBroadcastManager.getInstance(requireActivity());
+        pushBroadcastManager.unregisterReceiver(pushReceiver);
         pushBroadcastManager.registerReceiver(pushReceiver, new IntentFilter("newNotificatonArrives"));
         scanFailedBroadcastManager = LocalBroadcastManager.getInstance(requireActivity());
+        scanFailedBroadcastManager.unregisterReceiver(scanFailedReceiver);
         scanFailedBroadcastManager.registerReceiver(scanFailedReceiver, new IntentFilter("scanFailed"));
     }
 
@@ -555,7 +558,11 @@ public class HomeLandingFragment extends Fragment {
                     }
                 });
             } else {
-                // cameraFragmentInterface is set only by the one-argument constructor.
+                // Set by the one-argument constructor; a fragment the framework re-created asks
+                // its parent, which added it.
+                if (cameraFragmentInterface == null) {
+                    cameraFragmentInterface = (CameraFragmentInterface) getParentFragment();
+                }
                 cameraFragmentInterface.addCameraFragment();
             }
 
@@ -578,8 +585,12 @@ public class HomeLandingFragment extends Fragment {
                 apiCalls = ApiCalls.getInstance(getActivity());
                 getApiCall();
                 progressTrackingApiCall();
-                updateProgressDetails(progressTrackingResponseModal);
-                updateUserDetails(userDetailsResponseModal);
+                if (progressTrackingResponseModal != null) {
+                    updateProgressDetails(progressTrackingResponseModal);
+                }
+                if (userDetailsResponseModal != null) {
+                    updateUserDetails(userDetailsResponseModal);
+                }
                 pullToRefresh.setRefreshing(false);
             }
         });
@@ -617,16 +628,14 @@ public class HomeLandingFragment extends Fragment {
     }
 
     /**
-     * Shifts the timestamp by the device zone's offset at that instant, then formats it with sdf,
-     * which also uses the device zone. At UTC+5:30 the shift is 19,800,000 ms. Any exception
-     * yields an empty string.
+     * Formats the timestamp with sdf, which applies the device zone. Any exception yields an empty
+     * string.
      */
     public String getDateCurrentTimeZone(long timestamp, SimpleDateFormat sdf) {
         try {
             Calendar calendar = Calendar.getInstance();
             TimeZone tz = TimeZone.getDefault();
             calendar.setTimeInMillis(timestamp);
-            calendar.add(Calendar.MILLISECOND, tz.getOffset(calendar.getTimeInMillis()));
             Date currentTimeZone = (Date) calendar.getTime();
             return sdf.format(currentTimeZone);
         } catch (Exception e) {

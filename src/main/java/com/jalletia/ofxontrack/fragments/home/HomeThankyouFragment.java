@@ -47,12 +47,15 @@ public class HomeThankyouFragment extends Fragment implements FXCoinPopupFragmen
     }
 
     private void showFXCoinEarned() {
-        // Uses replace, so repeated calls swap the popup in the container instead of stacking
-        // copies.
+        // Skipped once the screen is gone. Uses replace, so repeated calls swap the popup in the
+        // container instead of stacking copies; a screen in the background shows it on return.
+        if (!isAdded()) {
+            return;
+        }
         getChildFragmentManager().beginTransaction()
                 .setCustomAnimations(R.anim.slide_up, R.anim.slide_down)
                 .replace(R.id.fx_coin_earn_fragment, FXCoinPopupFragment.class, null)
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     /**

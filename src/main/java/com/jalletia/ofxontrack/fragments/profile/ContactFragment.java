@@ -71,7 +71,7 @@ public class ContactFragment extends Fragment {
 
         apiCalls = ApiCalls.getInstance(getActivity());
         // Support contacts are fetched each time the view is created. supportResponseModal and the
-        // text fields are filled only when the call succeeds.
+        // text fields are filled only when the call succeeds; until then the contacts do nothing.
         apiCalls.callApiGet("/patient/v1/support", (success, response) -> {
             if (success) {
                 this.supportResponseModal = new Gson().fromJson(response, SupportResponseModal.class);
@@ -81,6 +81,9 @@ public class ContactFragment extends Fragment {
         globalContext = (App) requireActivity().getApplicationContext();
 
         fragmentContactBinding.ccph.setOnLongClickListener(v -> {
+            if (supportResponseModal == null) {
+                return true;
+            }
             // On each contact, a long press copies the value and a tap dials or opens an email
             // app.
             setClipboard(requireActivity(), supportResponseModal.getCustomerCarePhone());
@@ -88,16 +91,30 @@ public class ContactFragment extends Fragment {
             return true;
         });
 
-        fragmentContactBinding.callLayot.setOnClickListener(v -> new PhoneUtil(requireContext()).dialPhoneNumber(supportResponseModal.getCustomerCarePhone()));
-        fragmentContactBinding.ccph.setOnClickListener(v -> new PhoneUtil(requireContext()).dialPhoneNumber(supportResponseModal.getCustomerCarePhone()));
+        fragmentContactBinding.callLayot.setOnClickListener(v -> {
+            if (supportResponseModal != null) {
+                new PhoneUtil(requireContext()).dialPhoneNumber(supportResponseModal.getCustomerCarePhone());
+            }
+        });
+        fragmentContactBinding.ccph.setOnClickListener(v -> {
+            if (supportResponseModal != null) {
+                new PhoneUtil(requireContext()).dialPhoneNumber(supportResponseModal.getCustomerCarePhone());
+            }
+        });
 
 
         fragmentContactBinding.ccemail.setOnLongClickListener(v -> {
+            if (supportResponseModal == null) {
+                return true;
+            }
             setClipboard(getActivity(), supportResponseModal.getCustomerCareEmail());
             showMessage("Customer care email copied to clipboard.");
             return true;
         });
         fragmentContactBinding.ccemail.setOnClickListener(v -> {
+            if (supportResponseModal == null) {
+                return;
+            }
             // ACTION_SENDTO with a "mailto:" URI limits the chooser to apps that handle email.
             Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
             emailIntent.setData(Uri.parse("mailto:" + supportResponseModal.getCustomerCareEmail()));
@@ -107,11 +124,17 @@ public class ContactFragment extends Fragment {
 
 
         fragmentContactBinding.insemail.setOnLongClickListener(v -> {
+            if (supportResponseModal == null) {
+                return true;
+            }
             setClipboard(getActivity(), supportResponseModal.getInsuranceEmail());
             showMessage("Insurance email copied to clipboard.");
             return true;
         });
         fragmentContactBinding.insemail.setOnClickListener(v -> {
+            if (supportResponseModal == null) {
+                return;
+            }
             Intent in_emailIntent = new Intent(Intent.ACTION_SENDTO);
             in_emailIntent.setData(Uri.parse("mailto:" + supportResponseModal.getInsuranceEmail()));
             in_emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Feedback/Support");
@@ -119,13 +142,24 @@ public class ContactFragment extends Fragment {
         });
 
         fragmentContactBinding.insph.setOnLongClickListener(v -> {
+            if (supportResponseModal == null) {
+                return true;
+            }
             setClipboard(getActivity(), supportResponseModal.getInsurancePhone());
             showMessage("Insurance number copied to clipboard.");
             return true;
         });
 
-        fragmentContactBinding.inCallLayot.setOnClickListener(v -> new PhoneUtil(requireContext()).dialPhoneNumber(supportResponseModal.getInsurancePhone()));
-        fragmentContactBinding.insph.setOnClickListener(v -> new PhoneUtil(requireContext()).dialPhoneNumber(supportResponseModal.getInsurancePhone()));
+        fragmentContactBinding.inCallLayot.setOnClickListener(v -> {
+            if (supportResponseModal != null) {
+                new PhoneUtil(requireContext()).dialPhoneNumber(supportResponseModal.getInsurancePhone());
+            }
+        });
+        fragmentContactBinding.insph.setOnClickListener(v -> {
+            if (supportResponseModal != null) {
+                new PhoneUtil(requireContext()).dialPhoneNumber(supportResponseModal.getInsurancePhone());
+            }
+        });
 
         fragmentContactBinding.chatTv.setOnClickListener(v -> commonCommunication.triggerMethod());
 

@@ -37,6 +37,7 @@ import com.jalletia.ofxontrack.utils.interfaces.ClosefragmentInterface;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 import modal.response.ProgressTrackingResponseModal;
 
@@ -85,7 +86,7 @@ public class SettingsFragment extends Fragment {
 
     public void progressTrackingApiCall() {
         Date d = new Date();
-        SimpleDateFormat sdf_input = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat sdf_input = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         String date = sdf_input.format(d);
         apiCalls.callApiGet("/patient/v1/treatment/progressTracking?today=" + date, (success, body) -> {
             if (success) {

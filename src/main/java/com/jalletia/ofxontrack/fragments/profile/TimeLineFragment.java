@@ -92,9 +92,7 @@ public class TimeLineFragment extends Fragment {
             Calendar calendar = Calendar.getInstance();
             TimeZone tz = TimeZone.getDefault();
             calendar.setTimeInMillis(timestamp);
-            // This shifts the instant by the default zone's offset at that time. For example, at
-            // +05:30, 19,800,000 ms is added before formatting.
-            calendar.add(Calendar.MILLISECOND, tz.getOffset(calendar.getTimeInMillis()));
+            // The formatter applies the default zone itself, so the instant is formatted as is.
             return simpleDateFormat.format(calendar.getTime());
         } catch (Exception e) {
         }

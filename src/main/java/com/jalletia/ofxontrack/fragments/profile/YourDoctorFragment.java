@@ -146,20 +146,31 @@ public class YourDoctorFragment extends Fragment {
         }, activity.getHeaderwithToken(), true);
 
         // These listeners read the field at click time, so they use whatever the latest doctor
-        // response stored.
+        // response stored, and do nothing before one has come.
         fragmentYourDoctorBinding.copyIm.setOnClickListener(v -> {
-            // Copied format is "street1,street2" on one line and "city,state" on the next.
-            setClipboard(getActivity(), doctorDetailsResponseModal.getStreet1() + "," + doctorDetailsResponseModal.getStreet2() + "\n" +
-                    doctorDetailsResponseModal.getCity() + "," + doctorDetailsResponseModal.getState());
+            if (doctorDetailsResponseModal == null) {
+                return;
+            }
+            // Copied format is "street1,street2" on one line and "city,state" on the next; a
+            // missing street2 or state is left out with its comma.
+            setClipboard(getActivity(), doctorDetailsResponseModal.getStreet1() + (doctorDetailsResponseModal.getStreet2() == null ? "" : "," + doctorDetailsResponseModal.getStreet2()) + "\n" +
+                    doctorDetailsResponseModal.getCity() + (doctorDetailsResponseModal.getState() == null ? "" : "," + doctorDetailsResponseModal.getState()));
             showMessage("Address copied to clipboard.");
         });
         fragmentYourDoctorBinding.phoneNumberCopyBtn.setOnClickListener(v -> {
+            if (doctorDetailsResponseModal == null) {
+                return;
+            }
             setClipboard(getActivity(), doctorDetailsResponseModal.getPhone());
             showMessage("Mobile number copied to clipboard.");
         });
 
         // In demo mode checkAndSetDemoMode replaces this listener.
-        fragmentYourDoctorBinding.callLayoutButton.setOnClickListener(v -> new PhoneUtil(requireContext()).dialPhoneNumber(doctorDetailsResponseModal.getPhone()));
+        fragmentYourDoctorBinding.callLayoutButton.setOnClickListener(v -> {
+            if (doctorDetailsResponseModal != null) {
+                new PhoneUtil(requireContext()).dialPhoneNumber(doctorDetailsResponseModal.getPhone());
+            }
+        });
     }
 
     public void showMessage(String message) {
@@ -208,7 +219,7 @@ public class YourDoctorFragment extends Fragment {
         // latitude it only logs.
         fragmentYourDoctorBinding.mapView.setOnClickListener(view -> {
             Intent intent = new Intent(getActivity(), WebViewScreen.class);
-            if (doctorDetailsResponseModal.getLatitude() != null) {
+            if (doctorDetailsResponseModal != null && doctorDetailsResponseModal.getLatitude() != null) {
                 intent.putExtra("SCREE_TO_SHOW", "WEB_MAP_VIEW");
                 intent.putExtra("source", "" + source);
                 intent.putExtra("destination", doctorDetailsResponseModal.getLatitude()+ "," + doctorDetailsResponseModal.getLongitude());

@@ -1,5 +1,6 @@
 package com.jalletia.ofxontrack.ui.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 
 /**
@@ -11,7 +12,7 @@ class GoogleMapView implements WebViewsUrl{
         String source = (String)bundle.get("source");
         String destination = (String)bundle.get("destination");
 
-        return " https://maps.google.com/maps?q="+destination;
+        return "https://maps.google.com/maps?q="+Uri.encode(destination, ",");
     }
 
     @Override

@@ -98,7 +98,8 @@ public class HomeScreen extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Holds only the most recently created instance, which is what getInstance returns.
+        // Holds only the most recently created instance, which is what getInstance returns until
+        // it is destroyed.
         homeScreenInstance = this;
         checkInViewModel = new ViewModelProvider(this).get(CheckInViewModel.class);
         setContentView(R.layout.activity_home_screen);
@@ -229,12 +230,13 @@ public class HomeScreen extends BaseActivity {
     Smartlook smartlook = Smartlook.getInstance();
 
     DatabaseReference myRef;
+    ValueEventListener postListener;
 
     void fireBaseConfig() {
-        // The listener stays attached, so every change under this node replaces App's config
-        // model.
+        // Until onDestroy removes the listener, every change under this node replaces App's
+        // config model.
         myRef = FirebaseDatabase.getInstance().getReference().child("FXONTRACK_APP_CONFIG").child("ANDROID");
-        ValueEventListener postListener = new ValueEventListener() {
+        postListener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 FirebaseConfigModal modal = dataSnapshot.getValue(FirebaseConfigModal.class);
@@ -405,6 +407,12 @@ public class HomeScreen extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (myRef != null) {
+            myRef.removeEventListener(postListener);
+        }
+        if (homeScreenInstance == this) {
+            homeScreenInstance = null;
+        }
         // Dialogs still showing when the activity is destroyed leak their window, so the alert and
         // loader are closed here.
         if (alert != null && alert.isShowing())

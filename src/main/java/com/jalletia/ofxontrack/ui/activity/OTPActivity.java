@@ -238,7 +238,7 @@ public class OTPActivity extends BaseActivity {
     }
 
     private void callSubmitOTPApi() {
-        // The loader is hidden only on the success path. On failure the activity finishes instead.
+        // The loader is hidden when the answer comes. On failure the screen stays for another try.
         gifLoader.show();
         gifLoader.showPoup();
         // OTP is set only once all four fields are filled. parseInt drops leading zeros, so "0123"
@@ -268,7 +268,10 @@ public class OTPActivity extends BaseActivity {
                  }else invalidOTPChanges();
                 gifLoader.hideWindow();
                 gifLoader.cancel();
-            }else finish();
+            }else {
+                gifLoader.hideWindow();
+                gifLoader.cancel();
+            }
         },getHeaderWithoutToken(),true);
     }
 
@@ -304,8 +307,7 @@ public class OTPActivity extends BaseActivity {
 
     /**
      * Wires up each field. A typed character moves focus forward. Delete on an empty field moves
-     * focus back and clears the previous field. Changes to the last field put the full code
-     * together.
+     * focus back and clears the previous field. Changes to any field put the full code together.
      */
     private void setupTextWatcher() {
         for (int i = 0; i < textInputEditTexts.size(); i++) {
@@ -327,20 +329,21 @@ public class OTPActivity extends BaseActivity {
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    // Check if it's the last EditText and concatenate values
-                    if (position == textInputEditTexts.size() - 1) {
-                        StringBuilder fullOtp = new StringBuilder();
-                        for (TextInputEditText editText : textInputEditTexts) {
-                            fullOtp.append(editText.getText());
-                        }
-                        // The button is enabled only when the joined text is as long as the number
-                        // of fields, which is 4 here.
-                        if (fullOtp.length() == textInputEditTexts.size()) {
-                            currentEditText.clearFocus();
-                            hideKeyboard(currentEditText);
-                            OTP = fullOtp.toString(); // You now have the full OTP
-                            enableDisableView(activityOtpBinding.loginBtn, true);
-                        }
+                    // Any field's change puts the values together again
+                    StringBuilder fullOtp = new StringBuilder();
+                    for (TextInputEditText editText : textInputEditTexts) {
+                        fullOtp.append(editText.getText());
+                    }
+                    // The button is enabled only when the joined text is as long as the number
+                    // of fields, which is 4 here; otherwise the code is cleared.
+                    if (fullOtp.length() == textInputEditTexts.size()) {
+                        currentEditText.clearFocus();
+                        hideKeyboard(currentEditText);
+                        OTP = fullOtp.toString(); // You now have the full OTP
+                        enableDisableView(activityOtpBinding.loginBtn, true);
+                    } else {
+                        OTP = "";
+                        enableDisableView(activityOtpBinding.loginBtn, false);
                     }
                 }
             });
@@ -418,8 +421,11 @@ public class OTPActivity extends BaseActivity {
                 Log.d("OFX_API", "OTP received");
                 String parsedCode = parseCode(code);
                 Log.d("OFX_API", "OTP parsed");
-                // This relies on parseCode finding four digits. Each field gets one digit, and
-                // then the click submits the code without the user tapping.
+                // A message with no four-digit code is left for the user. Otherwise each field
+                // gets one digit, and then the click submits the code without the user tapping.
+                if (parsedCode.isEmpty()) {
+                    return;
+                }
                 activityOtpBinding.otp1.setText(String.valueOf(parsedCode.charAt(0)));
                 activityOtpBinding.otp2.setText(String.valueOf(parsedCode.charAt(1)));
                 activityOtpBinding.otp3.setText(String.valueOf(parsedCode.charAt(2)));
@@ -455,6 +461,15 @@ public class OTPActivity extends BaseActivity {
             registerReceiver(appSMSBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, RECEIVER_EXPORTED);
         }else {
             registerReceiver(appSMSBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The resend countdown stops with the screen.
+        if (cTimer != null) {
+            cTimer.cancel();
         }
     }
 

@@ -39,7 +39,7 @@ public class WebViewScreen extends BaseActivity {
             // empty string is loaded.
             urlToLoad = processUrlFromBundle(Objects.requireNonNull(intent.getExtras()));
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, "No URL to load", e);
         }
 
         WebView webView = findViewById(R.id.mapwebView);

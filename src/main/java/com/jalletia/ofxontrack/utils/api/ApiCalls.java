@@ -85,9 +85,9 @@ public class ApiCalls {
      * @return the singleton instance is returned
      */
     public static synchronized ApiCalls getInstance(Context mActivity) {
-        // Only the first context is kept. Later calls with another context get the same instance,
-        // with the loader and popups bound to that first context.
-        if (instance == null) {
+        // A call from another context starts a new instance, so the loader and popups are bound to
+        // the calling screen and a finished screen is not kept.
+        if (instance == null || instance.mActivity != mActivity) {
             instance = new ApiCalls(mActivity);
         }
         return instance;
@@ -204,6 +204,7 @@ public class ApiCalls {
                 })
                 .addOnFailureListener(exception -> {
                     Log.e(API_CALL_TAG, "Couldn't fetch demo responses: " + exception.getMessage());
+                    closeGifLoader();
                     this.firebaseDownloadInProgress = false;
                 });
 
@@ -282,7 +283,7 @@ public class ApiCalls {
     }
 
     public void callApiPost(final String apiUrl, final String postParameters, OnApiResponseListener onApiResponseListener, HashMap<String, String> header, boolean showLoading) {
-        Log.d(API_CALL_TAG, "POST: " + baseUrl + apiUrl + ", body: " + postParameters);
+        Log.d(API_CALL_TAG, "POST: " + baseUrl + apiUrl);
         final AsyncHttpClient client = getSslClient(header);
         if (showLoading) {
             showGifLoader();
@@ -328,9 +329,8 @@ public class ApiCalls {
         Log.e(API_CALL_TAG, "ERROR_RESPONSE(" + apiUrl + "): " + responseString);
         // The popup or logout runs before the listener hears of the error.
         errorDialog(responseString, statusCode);
-        // Failures with no body, e.g. no connection, never reach the listener; only the error
-        // popup is shown.
-        if (responseString != null && onApiResponseListener != null) {
+        // Failures with no body, e.g. no connection, reach the listener with a null response.
+        if (onApiResponseListener != null) {
             onApiResponseListener.onResponse(false, responseString);
         }
         validateTokenError(statusCode);
@@ -363,7 +363,7 @@ public class ApiCalls {
         StringEntity entity = null;
         try {
             // A failure here returns null, and the request is then sent with no body.
-            entity = new StringEntity(postParameters);
+            entity = new StringEntity(postParameters, "application/json", "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

@@ -22,16 +22,16 @@ public class CustomGraph extends LinearLayout {
 
     public CustomGraph(Context context) {
         super(context);
-        LayoutInflater.from(context).inflate(R.layout.custom_graph_layout, this);
+        initViews(context, null);
     }
 
     public CustomGraph(Context context, AttributeSet attrs) {
         super(context, attrs);
-
+        initViews(context, attrs);
     }
 
     public CustomGraph(Context context, AttributeSet attrs, int defStyle) {
-        this(context, attrs);
+        super(context, attrs, defStyle);
         initViews(context, attrs);
 
     }

@@ -21,6 +21,9 @@ public class ProgressBarAnimation  extends Animation
         this.mProgressBar = mProgressbarObject;
         // A getMax() of 0 makes this long division throw ArithmeticException.
         long animationUnit = mDurationAnimation/mProgressBar.getMax();
+        // Fills the bar from zero up to the progress it holds now, over the given duration.
+        mTo = mProgressBar.getProgress();
+        setDuration(mDurationAnimation);
     }
 
     /**

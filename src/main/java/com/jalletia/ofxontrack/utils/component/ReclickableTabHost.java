@@ -30,6 +30,10 @@ public class ReclickableTabHost extends TabHost {
     }
 
 
+    public void setOnReClickListener(OnReClickListener onReClickListener) {
+        this.onReClickListener = onReClickListener;
+    }
+
     @Override
     public void setCurrentTab(int index) {
         // if the tab is already selected, only notify the listener

@@ -302,6 +302,11 @@ public class CropImageActivity extends BaseActivity implements RotateOperation {
 
     private void uploadImage() {
         Bitmap bm = generateBitmap(path);
+        if (bm == null) {
+            // Nothing to send: the controls come back so the user can redo the photo.
+            enableDisableView(binding.uploadLayout, true);
+            return;
+        }
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // At quality 100, the file is re-encoded as JPEG whatever format it was stored in.
         bm.compress(Bitmap.CompressFormat.JPEG, 100, baos);
@@ -350,7 +355,7 @@ public class CropImageActivity extends BaseActivity implements RotateOperation {
         // The payload is a data URI, for example "data:image/jpg;base64,/9j/...".
         String concatenated = "data:image/jpg;base64," + encoded;
 
-        Log.d("mi", "Base64Image:" + concatenated);
+        Log.d("mi", "Base64Image: " + concatenated.length() + " characters");
         JSONObject object = new JSONObject();
         try {
             object.put(imageType, "jpg");

@@ -40,6 +40,7 @@ import com.otaliastudios.cameraview.gesture.Gesture;
 import com.otaliastudios.cameraview.gesture.GestureAction;
 
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Objects;
 
 /**
@@ -371,7 +372,7 @@ public class CustomCam extends AppCompatActivity implements RotateOperation {
         // UI thread.
         data.toBitmap(bitmap->new Thread(() -> {
             try {
-                if(bitmap == null) throw new AssertionError("Bitmap couldn't be created");
+                if(bitmap == null) throw new IOException("Bitmap couldn't be created");
                 try (FileOutputStream out = getBaseContext().openFileOutput(fileName, Context.MODE_PRIVATE)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     Log.d(CAM_TAG, "Completed writing bitmap to file.");
@@ -430,7 +431,9 @@ public class CustomCam extends AppCompatActivity implements RotateOperation {
         if(requestCode == REQUEST_CODE_PERMISSIONS){
             if(allPermissionsGranted()){
                 camera.setLifecycleOwner( this );
-                camera.setFacing(Facing.FRONT);
+                camera.setFacing(isFrontCam ? Facing.FRONT : Facing.BACK);
+                camera.mapGesture( Gesture.SCROLL_VERTICAL, GestureAction.ZOOM); // vertical scroll to zoom
+                camera.mapGesture( Gesture.TAP, GestureAction.AUTO_FOCUS); // Tap to focus!
             } else {
                 Toast.makeText(this,
                         "Permissions not granted by the user.",

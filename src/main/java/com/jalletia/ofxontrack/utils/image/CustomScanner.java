@@ -116,13 +116,17 @@ public class CustomScanner extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        codeScanner.startPreview();
+        if (codeScanner != null) {
+            codeScanner.startPreview();
+        }
     }
 
     @Override
     public void onPause() {
         // The camera is released before super.onPause and restarted in onResume.
-        codeScanner.releaseResources();
+        if (codeScanner != null) {
+            codeScanner.releaseResources();
+        }
         super.onPause();
     }
 
@@ -132,7 +136,7 @@ public class CustomScanner extends AppCompatActivity {
         customScannerBinding.enterManuallyBtn.setOnClickListener(v -> gotoAlignerNumber());
         customScannerBinding.scannerFlashBtn.setOnClickListener(v -> flashClick(!flashLight));
 
-        // Applies the saved flash state through codeScanner, so it must already be built.
+        // Applies the saved flash state through codeScanner once it is built.
         flashClick(flashLight);
 
         Bundle bundle = new Bundle();
@@ -144,14 +148,14 @@ public class CustomScanner extends AppCompatActivity {
     }
 
     /**
-     * The code must be at least 15 characters long, or substring throws. The stage is the last two
+     * A code shorter than 15 characters has no character at index 14. The stage is the last two
      * characters with leading zeros stripped, keeping one zero: "07" gives "7", "00" gives "0",
      * "12" stays "12". If the character at index 14 is "5", stage 1 becomes "A" and stage 2
      * becomes "B".
      */
     private String convertToAlignerStage(String code){
         System.out.print("scan " +code);
-        String dentist_id = code.substring(14,15);
+        String dentist_id = code.length() > 14 ? code.substring(14,15) : "";
         String stage = code.length() > 2 ? code.substring(code.length() - 2) : code;
         String cleanedStage = stage.replaceFirst("^0+(?!$)", "");
         if("5".equals(dentist_id)){
@@ -173,7 +177,9 @@ public class CustomScanner extends AppCompatActivity {
     public void flashClick(boolean flash) {
         flashLight = flash;
         customScannerBinding.scannerFlashBtn.setImageResource(flash ? R.drawable.ic_flash_on : R.drawable.ic_flash_off);
-        codeScanner.setFlashEnabled(flash);
+        if (codeScanner != null) {
+            codeScanner.setFlashEnabled(flash);
+        }
     }
 
     private boolean checkPermission() {
@@ -189,10 +195,11 @@ public class CustomScanner extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case PERMISSION_REQUEST_CODE:
-                // A grant only shows a toast. On denial, a dialog's OK button requests the
-                // permission again, and Cancel does nothing.
+                // A grant shows a toast and recreates the screen, which builds the scanner. On
+                // denial, a dialog's OK button requests the permission again, and Cancel does nothing.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(getApplicationContext(), "Permission Granted", LENGTH_SHORT).show();
+                    recreate();
                 } else {
                     Toast.makeText(getApplicationContext(), "Permission Denied", LENGTH_SHORT).show();
                     if (ContextCompat.checkSelfPermission(this, CAMERA) != PackageManager.PERMISSION_GRANTED) {

@@ -120,9 +120,10 @@ public class EditCameraFirstListFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The receiver is removed only in onDestroy, not in onPause. Shots broadcast while
+        // Registered once; the receiver is removed only in onDestroy, not in onPause. Shots broadcast while
         // CustomCam is in front, with this fragment paused, still reach it.
         lbm = LocalBroadcastManager.getInstance(getActivity());
+        lbm.unregisterReceiver(receiver);
         lbm.registerReceiver(receiver, new IntentFilter("firstCameraPager"));
     }
 
