@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TabHost;
@@ -28,6 +29,7 @@ import com.jalletia.ofxontrack.ui.activity.TemparoryPasswordScreen;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -54,6 +56,10 @@ public class AccountTest extends AppTestBase {
         waitFor("the wrong-code popup", () -> popupMessage().startsWith("Incorrect OTP"));
         assertEquals("", text(otp, R.id.otp1) + text(otp, R.id.otp4));
         click(ShadowDialog.getLatestDialog(), R.id.popup_ok);
+        // A field emptied again after the code was whole takes the code back.
+        enterCode(otp, code);
+        type(otp, R.id.otp2, "");
+        assertFalse(otp.findViewById(R.id.login_btn).isEnabled());
         enterCode(otp, code);
         click(otp, R.id.login_btn);
         assertTrue(follow(otp) instanceof HomeScreen);
@@ -94,11 +100,11 @@ public class AccountTest extends AppTestBase {
     @Test
     public void smsRetrievedFillsTheCodeAndSignsIn() throws Exception {
         OTPActivity otp = otpScreenFor(PATIENT);
-        Intent sms = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION);
-        sms.putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS));
-        sms.putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, server.lastMessage(PATIENT));
-        otp.sendBroadcast(sms, SmsRetriever.SEND_PERMISSION); // Robolectric matches the receiver's permission
-        idleFor(0);
+        // A message without a four-digit code fills nothing.
+        deliverSms(otp, "Your bank code is 123456.");
+        assertEquals("", text(otp, R.id.otp1));
+        assertFalse(otp.isFinishing());
+        deliverSms(otp, server.lastMessage(PATIENT));
         assertEquals(server.lastCode(PATIENT),
                 text(otp, R.id.otp1) + text(otp, R.id.otp2) + text(otp, R.id.otp3) + text(otp, R.id.otp4));
         assertTrue(follow(otp) instanceof HomeScreen);
@@ -121,6 +127,8 @@ public class AccountTest extends AppTestBase {
         assertTrue(follow(login) instanceof HomeScreen);
         assertTrue(prefs().getBoolData("loginFlag"));
         assertEquals("CREDENTIALS", loginMethodOnServer(PATIENT));
+        assertTrue("the password stays out of the log",
+                ShadowLog.getLogs().stream().noneMatch(l -> l.msg.contains(PATIENT_PASSWORD)));
     }
 
     @Test
@@ -186,12 +194,14 @@ public class AccountTest extends AppTestBase {
         change(change, "old", "short", "Braces2025", "New Password must contain at least 8 characters");
         change(change, "old", "Braces2025", "short", "Confirm Password must contain at least 8 characters.");
         change(change, "old", "Braces2025", "Braces2026", "Your password and confirmation password do not match.");
-        change(change, "NotMyPassword", "Braces2025", "Braces2025", null);
+        change(change, "NotMyPassword", "Brâces2025", "Brâces2025", null);
         waitFor("the server's answer", () -> popupMessage().equals("Your old password is incorrect."));
-        change(change, PATIENT_PASSWORD, "Braces2025", "Braces2025", null);
+        assertEquals("shown on this screen", change,
+                ((ContextWrapper) ShadowDialog.getLatestDialog().getContext()).getBaseContext());
+        change(change, PATIENT_PASSWORD, "Brâces2025", "Brâces2025", null);
         waitFor("the thank-you state", () -> change.findViewById(R.id.thankyou).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, change.findViewById(R.id.mid).getVisibility());
-        assertTrue(signInToken(PATIENT, "Braces2025") != null);
+        assertTrue(signInToken(PATIENT, "Brâces2025") != null);
     }
 
     @Test
@@ -275,6 +285,14 @@ public class AccountTest extends AppTestBase {
         Dialog d = ShadowDialog.getLatestDialog();
         TextView m = d == null ? null : d.findViewById(R.id.popup_message);
         return m == null ? "" : m.getText().toString();
+    }
+
+    private void deliverSms(OTPActivity otp, String message) {
+        Intent sms = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION);
+        sms.putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS));
+        sms.putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, message);
+        otp.sendBroadcast(sms, SmsRetriever.SEND_PERMISSION); // Robolectric matches the receiver's permission
+        idleFor(0);
     }
 
     private void enterCode(Activity a, String code) {

@@ -65,7 +65,7 @@ public abstract class AppTestBase {
         restartedApp();
     }
 
-    /** Drops the ApiCalls singleton, which keeps the first activity, as a new app process would. */
+    /** Drops the ApiCalls singleton, which keeps the last calling activity, as a new app process would. */
     protected static void restartedApp() {
         ReflectionHelpers.setStaticField(ApiCalls.class, "instance", null);
     }

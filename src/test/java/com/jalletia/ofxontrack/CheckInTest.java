@@ -2,6 +2,7 @@ package com.jalletia.ofxontrack;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,8 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
+import android.os.Bundle;
 import android.os.SystemClock;
+import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -20,6 +24,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager.widget.ViewPager;
 
 import androidx.cardview.widget.CardView;
@@ -28,6 +33,7 @@ import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.jalletia.ofxontrack.App;
 import com.jalletia.ofxontrack.fragments.HomeBaseFragment;
 import com.jalletia.ofxontrack.fragments.gamification.GamificationViewModel;
 import com.jalletia.ofxontrack.fragments.viewmodels.CheckInViewModel;
@@ -48,6 +54,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -81,6 +88,7 @@ public class CheckInTest extends AppTestBase {
 
         // The first photo: compare with the example, redo, then take it again and upload it.
         CustomCam cam = openCamera(R.id.front_bite_cam);
+        assertFalse("no camera-page removal while paused", receivers().containsKey("removeCameraFragments"));
         CropImageActivity crop = shoot(cam);
         View compare = crop.findViewById(R.id.compare_btn);
         View example = crop.findViewById(R.id.good_eg);
@@ -91,7 +99,25 @@ public class CheckInTest extends AppTestBase {
         button(crop, "Redo").performClick();
         assertTrue(crop.isFinishing());
         assertFalse(cam.isFinishing());
+        // A photo file that can't be read is not sent, and the controls come back.
+        Intent unreadable = new Intent(cropRequest).putExtra("path", "missing.jpg");
+        CropImageActivity broken = Robolectric.buildActivity(CropImageActivity.class, unreadable).setup().get();
+        idleFor(3000);
+        button(broken, "Upload").performClick();
+        assertFalse(broken.isFinishing());
+        assertTrue(broken.findViewById(R.id.upload_layout).isEnabled());
+        // With no server to answer, the failure with no body re-enables the controls as well.
+        String baseUrl = App.getFirebaseConfigModal().getBASE_URL();
+        App.getFirebaseConfigModal().setBASE_URL("http://127.0.0.1:" + closedPort());
+        CropImageActivity offline = shoot(cam);
+        button(offline, "Upload").performClick();
+        assertFalse(offline.findViewById(R.id.upload_layout).isEnabled());
+        waitFor("the failed upload", () -> offline.findViewById(R.id.upload_layout).isEnabled());
+        assertFalse(offline.isFinishing());
+        App.getFirebaseConfigModal().setBASE_URL(baseUrl);
+        ShadowLog.clear();
         upload(cam, shoot(cam));
+        assertTrue("the photo stays out of the log", ShadowLog.getLogs().stream().noneMatch(l -> l.msg.contains("base64,")));
         assertTrue(home.firstImagePath.startsWith("http://127.0.0.1:" + server.port() + "/patient/v1/files/"));
         assertEquals(R.mipmap.check_icon, shadowOf(((ImageView) home.findViewById(R.id.front_bite_cam)).getDrawable()).getCreatedFromResId());
         assertTrue(home.findViewById(R.id.upper_teeth_row).isEnabled());
@@ -101,6 +127,7 @@ public class CheckInTest extends AppTestBase {
         }
         assertEquals(2, pager().getCurrentItem());
         assertTrue(home.sixthImagePath.startsWith("http://"));
+        assertEachReceiverOnce();
         View finish = home.findViewById(R.id.finish);
         assertTrue(finish.isEnabled());
 
@@ -112,7 +139,10 @@ public class CheckInTest extends AppTestBase {
         assertEquals("7", current().get("stepNumber").getAsString());
         assertNull(homeChild("CameraFragment"));
 
+        // The app goes to the background at once; the coin card waits for its return.
+        homeCtl.pause().stop().saveInstanceState(new Bundle());
         idleFor(2000);
+        homeCtl.start().resume();
         TextView count = home.findViewById(R.id.coin_count);
         assertEquals(String.valueOf(coins + 100), count.getText().toString());
         ShadowLog.clear();
@@ -161,6 +191,12 @@ public class CheckInTest extends AppTestBase {
             assertNull(stage, checkIn().getCurrentAlignerStage().getValue());
         }
         assertEquals(0, pager().getCurrentItem());
+        // Letter stages get a text keyboard.
+        EditText edit = home.findViewById(R.id.current_stage_edit);
+        edit.clearFocus();
+        edit.requestFocus();
+        home.findViewById(R.id.enable_text).performClick();
+        assertEquals(InputType.TYPE_CLASS_TEXT, edit.getInputType() & InputType.TYPE_MASK_CLASS);
         type("A");
         submit.performClick();
         assertEquals("A", checkIn().getCurrentAlignerStage().getValue());
@@ -171,9 +207,18 @@ public class CheckInTest extends AppTestBase {
     @Test
     public void scannedQrCodeGivesTheStage() throws Exception {
         ShadowCamera.addCameraInfo(0, cameraInfo(Camera.CameraInfo.CAMERA_FACING_BACK));
+        // Without the camera permission the scanner asks for it, and builds itself once granted.
+        ActivityController<CustomScanner> asking = Robolectric.buildActivity(CustomScanner.class).setup();
+        asking.pause().resume();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        asking.get().onRequestPermissionsResult(200, new String[]{Manifest.permission.CAMERA},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        idleFor(0);
+        assertNotNull(field(asking.get(), "codeScanner"));
         openCheckIn(PATIENT);
         // The last two characters are the stage; a "5" at index 14 turns stages 1 and 2 into A and B.
         assertEquals("12", scan("OFX-0001-00023" + "0" + "12"));
+        assertEquals("3", scan("OFX-03"));
         assertEquals("7", scan("OFX-0001-00023" + "5" + "07"));
         assertEquals("B", scan("OFX-0001-00023" + "5" + "02"));
         assertEquals(Boolean.TRUE, checkIn().isAlignerNumberScanned().getValue());
@@ -224,6 +269,28 @@ public class CheckInTest extends AppTestBase {
     }
 
     // ---- helpers ----
+
+    /** The local broadcast receivers by action. */
+    private static java.util.Map<String, java.util.List<?>> receivers() {
+        return ReflectionHelpers.getField(LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()), "mActions");
+    }
+
+    /** Each receiver is registered once per action, however often the home screen paused. */
+    private static void assertEachReceiverOnce() {
+        for (java.util.Map.Entry<String, java.util.List<?>> e : receivers().entrySet()) {
+            java.util.Set<Object> seen = new java.util.HashSet<>();
+            for (Object record : e.getValue()) {
+                assertTrue(e.getKey(), seen.add(ReflectionHelpers.getField(record, "receiver")));
+            }
+        }
+    }
+
+    /** A local port with nothing listening on it. */
+    private static int closedPort() throws Exception {
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            return socket.getLocalPort();
+        }
+    }
 
     /** Signs in, starts the app to the dashboard (keeping HomeScreen's controller) and taps the camera button. */
     private void openCheckIn(String email) throws Exception {

@@ -23,6 +23,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.jalletia.ofxontrack.firebase.notification.FirebaseMessagingService;
+import com.jalletia.ofxontrack.fragments.ChartBaseFragment;
+import com.jalletia.ofxontrack.fragments.HomeBaseFragment;
+import com.jalletia.ofxontrack.fragments.ProfileBaseFragment;
 import com.jalletia.ofxontrack.fragments.RescueAlignerInstructionFragment;
 import com.jalletia.ofxontrack.ui.activity.HomeScreen;
 import com.jalletia.ofxontrack.ui.activity.SignInScreen;
@@ -33,6 +36,7 @@ import modal.response.ProgressTrackingResponseModal;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -44,6 +48,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Calendar;
+import java.util.List;
 import java.util.TimeZone;
 
 /** The Home tab: dashboard, badge, start date, calls, rescue aligners, game row, demo mode, pushes. */
@@ -134,6 +139,41 @@ public class HomeTabTest extends AppTestBase {
         waitFor("the expired card", () -> shown(home, R.id.doc_note));
         assertTrue(text(home, R.id.red_tv).startsWith("You missed your last check-in."));
         assertTrue(!shown(home, R.id.camFrame));
+    }
+
+    /** A pull before any answer has come, here with no server to give one, only asks again. */
+    @Test
+    public void pullBeforeTheDashboardLoadsOnlyAsksAgain() throws Exception {
+        signedIn(PATIENT);
+        MainActivity splash = splash();
+        App.getFirebaseConfigModal().setBASE_URL("http://127.0.0.1:1");
+        HomeScreen home = follow(splash);
+        SwipeRefreshLayout layout = landing(home).findViewById(R.id.pullToRefresh);
+        pullToRefresh(layout);
+        assertTrue(!layout.isRefreshing());
+    }
+
+    /** After a rotation the Home, Track and Profile tabs each hold one landing page, and the camera button works. */
+    @Test
+    public void rotationKeepsOneLandingPageEachAndTheCameraButton() throws Exception {
+        signedIn(PATIENT);
+        ActivityController<HomeScreen> rotated = startNext(splash());
+        waitFor("the dashboard", () -> progress(rotated.get()) != null);
+        rotated.recreate();
+        HomeScreen home = rotated.get();
+        idleFor(0);
+        List<Fragment> tabs = home.getSupportFragmentManager().getFragments();
+        Fragment homeBase = tabs.stream().filter(f -> f instanceof HomeBaseFragment).findFirst().get();
+        for (Fragment tab : tabs) {
+            if (tab instanceof HomeBaseFragment || tab instanceof ChartBaseFragment || tab instanceof ProfileBaseFragment) {
+                assertEquals(tab.getClass().getSimpleName(), 1, tab.getChildFragmentManager().getFragments().size());
+            }
+        }
+        Fragment landing = homeBase.getChildFragmentManager().findFragmentByTag("HomeLandingFragment");
+        waitFor("the dashboard again", () -> progress(home) != null);
+        landing.requireView().findViewById(R.id.camera_btn).performClick();
+        idleFor(0);
+        assertNotNull(homeBase.getChildFragmentManager().findFragmentByTag("CameraFragment"));
     }
 
     /** Status-card branches: REJECTED asks for photos with the camera; READY thanks. */

@@ -28,6 +28,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.firebase.storage.FirebaseStorage;
 import com.jalletia.ofxontrack.fragments.chat.ChatFragment;
 import com.jalletia.ofxontrack.fragments.profile.ContactFragment;
 import com.jalletia.ofxontrack.fragments.profile.ProfileLandingFragment;
@@ -38,6 +39,7 @@ import com.jalletia.ofxontrack.fragments.profile.YourDoctorFragment;
 import com.jalletia.ofxontrack.ui.activity.ChangePasswordScreen;
 import com.jalletia.ofxontrack.ui.activity.HomeScreen;
 import com.jalletia.ofxontrack.ui.activity.WebViewScreen;
+import com.jalletia.ofxontrack.utils.api.ApiCalls;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -54,7 +56,6 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.TimeZone;
 
 import patientapi.PatientApiServer;
 
@@ -168,8 +169,7 @@ public class ProfileTabTest extends AppTestBase {
         for (int i = 0; i < 3; i++) {
             View row = list.getChildAt(i);
             assertEquals(titles[i], ((TextView) row.findViewById(R.id.item_title)).getText().toString());
-            long local = dates[i] + TimeZone.getDefault().getOffset(dates[i]);
-            assertEquals(new SimpleDateFormat("MMMM yyyy").format(new Date(local)),
+            assertEquals(new SimpleDateFormat("MMMM yyyy").format(new Date(dates[i])),
                     ((TextView) row.findViewById(R.id.item_subtitle)).getText().toString());
             assertEquals(icons[i], shadowOf(((ImageView) row.findViewById(R.id.progressImage)).getDrawable()).getCreatedFromResId());
         }
@@ -256,6 +256,33 @@ public class ProfileTabTest extends AppTestBase {
         idleFor(0);
         view(SettingsFragment.class, R.id.change_password_tv).performClick();
         assertEquals(home.getString(R.string.cant_change_demo_pwd), ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * Demo mode whose stored answers can't be fetched: the loader closes, and the practice and
+     * contact entries, with nothing loaded, do nothing when tapped.
+     */
+    @Test
+    public void withoutLoadedAnswersTheDoctorAndContactEntriesDoNothing() throws Exception {
+        System.setProperty(FirebaseStorage.ROOT_PROPERTY, "stubs/no-storage");
+        try {
+            prefs().saveBoolData("demoFlag", true);
+            home = launchApp();
+            selectTab(2);
+            idleFor(200);
+            assertFalse("the loader closes", ApiCalls.getInstance(home).gifLoader.isShowing());
+            for (int id : new int[]{R.id.copy_im, R.id.phone_number_copy_btn, R.id.call_layout_button, R.id.map_view}) {
+                view(YourDoctorFragment.class, id).performClick();
+            }
+            for (int id : new int[]{R.id.ccph, R.id.call_layot, R.id.ccemail, R.id.insemail, R.id.insph, R.id.in_call_layot}) {
+                view(ContactFragment.class, id).performClick();
+                view(ContactFragment.class, id).performLongClick();
+            }
+            idleFor(0);
+            assertNull(shadowOf(home).getNextStartedActivity());
+        } finally {
+            System.clearProperty(FirebaseStorage.ROOT_PROPERTY);
+        }
     }
 
     @Test

@@ -2,11 +2,14 @@ package com.jalletia.ofxontrack;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.View;
@@ -30,6 +33,7 @@ import com.jalletia.ofxontrack.ui.activity.WebViewScreen;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -57,6 +61,10 @@ public class TrackAndNotificationTest extends AppTestBase {
     @Test
     public void trackTabShowsCheckInStatusAndHistory() throws Exception {
         HomeScreen home = home(PATIENT);
+        // Before the tab's answer has come, its camera button does nothing.
+        Fragment trackBase = home.fragmentList.get(TRACK);
+        trackBase.requireView().findViewById(R.id.camera_btn).performClick();
+        assertNull(trackBase.getChildFragmentManager().findFragmentByTag("CameraFragment"));
         View track = showTab(home, TRACK);
         waitFor("the status card", () -> visible(track, R.id.doc_note_created));
         JsonObject progress = apiGet("/patient/v1/treatment/progressTracking").getAsJsonObject();
@@ -78,7 +86,6 @@ public class TrackAndNotificationTest extends AppTestBase {
         // No date requested: the camera button starts the check-in over the Track tab.
         track.findViewById(R.id.camera_btn).performClick();
         idleFor(100);
-        Fragment trackBase = home.fragmentList.get(TRACK);
         assertNotNull(trackBase.getChildFragmentManager().findFragmentByTag("CameraFragment"));
     }
 
@@ -124,6 +131,18 @@ public class TrackAndNotificationTest extends AppTestBase {
         track.findViewById(R.id.updateDate_btn).performClick();
         assertTrue(!visible(track, R.id.CalenderView));
         waitFor("the start date on the server", () -> startDate().equals(picked));
+
+        // Asked again, the date is given through the camera button's card; the tab then reloads
+        // without the request.
+        server.store().requestStartDate(JAMIE);
+        showTab(home, 0);
+        View again = showTab(home, TRACK);
+        waitFor("the update-date link again", () -> visible(again, R.id.update_date));
+        again.findViewById(R.id.camera_btn).performClick();
+        pickDay(again, picked.minusDays(1));
+        again.findViewById(R.id.updateDate_btn).performClick();
+        waitFor("the answered request", () -> !visible(again, R.id.update_date));
+        assertEquals(picked.minusDays(1), startDate());
     }
 
     // ------------------------------------------------------------------ J22
@@ -161,13 +180,38 @@ public class TrackAndNotificationTest extends AppTestBase {
             return true;
         });
 
-        // Scrolling to the end loads the next page.
+        // Opened again, the first rows come back read in the same row views, and none keeps the
+        // unread grey.
+        assertTrue(firstRows(list).stream().anyMatch(r -> r.getBackground() instanceof ColorDrawable));
+        list.getRecycledViewPool().clear();
+        showTab(home, 0);
+        showTab(home, NOTIFICATION);
+        waitFor("the rows read", () -> firstRows(list).stream().noneMatch(r -> visible(r, R.id.yellow_dot)));
+        for (View r : firstRows(list)) {
+            assertTrue(!(r.getBackground() instanceof ColorDrawable)
+                    || ((ColorDrawable) r.getBackground()).getColor() != Color.parseColor("#656565"));
+        }
+
+        // Scrolling to the end adds the next page below the first.
+        int firstPage = list.getAdapter().getItemCount();
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 400);
         list.scrollBy(0, 100000);
         waitFor("the second page", () -> list.getAdapter().getItemCount() > 0
                 && rows(list, 1).stream().anyMatch(r -> text(r, R.id.title).equals("Welcome to OnTrack, Alex!")));
+        assertTrue(list.getAdapter().getItemCount() > firstPage);
+    }
+
+    /** Leaving right after opening the tab: the late answer and the delayed mark-as-read find no screen. */
+    @Test
+    public void leavingTheNotificationTabAtOnceIsSafe() throws Exception {
+        signedIn(PATIENT);
+        ActivityController<HomeScreen> home = startNext(splash());
+        tabView(home.get(), NOTIFICATION).performClick();
+        home.pause().stop().destroy();
+        Thread.sleep(1000);
+        idleFor(2000);
     }
 
     @Test
@@ -313,6 +357,16 @@ public class TrackAndNotificationTest extends AppTestBase {
             for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
             return rows.size() >= min;
         });
+        return rows;
+    }
+
+    /** Lays the list out as a short screen, so only its first few rows have views. */
+    private List<View> firstRows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 300);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
         return rows;
     }
 
