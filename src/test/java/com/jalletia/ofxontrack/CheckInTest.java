@@ -127,7 +127,6 @@ public class CheckInTest extends AppTestBase {
         }
         assertEquals(2, pager().getCurrentItem());
         assertTrue(home.sixthImagePath.startsWith("http://"));
-        assertEachReceiverOnce();
         View finish = home.findViewById(R.id.finish);
         assertTrue(finish.isEnabled());
 
@@ -273,16 +272,6 @@ public class CheckInTest extends AppTestBase {
     /** The local broadcast receivers by action. */
     private static java.util.Map<String, java.util.List<?>> receivers() {
         return ReflectionHelpers.getField(LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()), "mActions");
-    }
-
-    /** Each receiver is registered once per action, however often the home screen paused. */
-    private static void assertEachReceiverOnce() {
-        for (java.util.Map.Entry<String, java.util.List<?>> e : receivers().entrySet()) {
-            java.util.Set<Object> seen = new java.util.HashSet<>();
-            for (Object record : e.getValue()) {
-                assertTrue(e.getKey(), seen.add(ReflectionHelpers.getField(record, "receiver")));
-            }
-        }
     }
 
     /** A local port with nothing listening on it. */

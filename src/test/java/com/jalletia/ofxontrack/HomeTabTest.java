@@ -153,9 +153,9 @@ public class HomeTabTest extends AppTestBase {
         assertTrue(!layout.isRefreshing());
     }
 
-    /** After a rotation the Home, Track and Profile tabs each hold one landing page, and the camera button works. */
+    /** After a rotation the Home, Track and Profile tabs each hold one landing page, and the camera buttons work. */
     @Test
-    public void rotationKeepsOneLandingPageEachAndTheCameraButton() throws Exception {
+    public void rotationKeepsOneLandingPageEachAndTheCameraButtons() throws Exception {
         signedIn(PATIENT);
         ActivityController<HomeScreen> rotated = startNext(splash());
         waitFor("the dashboard", () -> progress(rotated.get()) != null);
@@ -174,6 +174,14 @@ public class HomeTabTest extends AppTestBase {
         landing.requireView().findViewById(R.id.camera_btn).performClick();
         idleFor(0);
         assertNotNull(homeBase.getChildFragmentManager().findFragmentByTag("CameraFragment"));
+
+        Fragment trackBase = tabs.stream().filter(f -> f instanceof ChartBaseFragment).findFirst().get();
+        Fragment track = trackBase.getChildFragmentManager().findFragmentByTag("ChartLandingFragment");
+        tabs(home).getTabWidget().getChildTabViewAt(1).performClick();
+        waitFor("the Track tab's answer", () -> ReflectionHelpers.getField(track, "progressTrackingResponseModal") != null);
+        track.requireView().findViewById(R.id.camera_btn).performClick();
+        idleFor(0);
+        assertNotNull(trackBase.getChildFragmentManager().findFragmentByTag("CameraFragment"));
     }
 
     /** Status-card branches: REJECTED asks for photos with the camera; READY thanks. */
