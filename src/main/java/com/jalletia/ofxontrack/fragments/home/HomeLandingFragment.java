@@ -48,7 +48,6 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.TimeZone;
 
 import modal.response.ProgressTrackingResponseModal;
 import modal.response.UserDetailsResponseModal;
@@ -634,7 +633,6 @@ public class HomeLandingFragment extends Fragment {
     public String getDateCurrentTimeZone(long timestamp, SimpleDateFormat sdf) {
         try {
             Calendar calendar = Calendar.getInstance();
-            TimeZone tz = TimeZone.getDefault();
             calendar.setTimeInMillis(timestamp);
             Date currentTimeZone = (Date) calendar.getTime();
             return sdf.format(currentTimeZone);

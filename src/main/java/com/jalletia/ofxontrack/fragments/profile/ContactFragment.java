@@ -91,16 +91,13 @@ public class ContactFragment extends Fragment {
             return true;
         });
 
-        fragmentContactBinding.callLayot.setOnClickListener(v -> {
+        View.OnClickListener dialCustomerCare = v -> {
             if (supportResponseModal != null) {
                 new PhoneUtil(requireContext()).dialPhoneNumber(supportResponseModal.getCustomerCarePhone());
             }
-        });
-        fragmentContactBinding.ccph.setOnClickListener(v -> {
-            if (supportResponseModal != null) {
-                new PhoneUtil(requireContext()).dialPhoneNumber(supportResponseModal.getCustomerCarePhone());
-            }
-        });
+        };
+        fragmentContactBinding.callLayot.setOnClickListener(dialCustomerCare);
+        fragmentContactBinding.ccph.setOnClickListener(dialCustomerCare);
 
 
         fragmentContactBinding.ccemail.setOnLongClickListener(v -> {
@@ -150,16 +147,13 @@ public class ContactFragment extends Fragment {
             return true;
         });
 
-        fragmentContactBinding.inCallLayot.setOnClickListener(v -> {
+        View.OnClickListener dialInsurance = v -> {
             if (supportResponseModal != null) {
                 new PhoneUtil(requireContext()).dialPhoneNumber(supportResponseModal.getInsurancePhone());
             }
-        });
-        fragmentContactBinding.insph.setOnClickListener(v -> {
-            if (supportResponseModal != null) {
-                new PhoneUtil(requireContext()).dialPhoneNumber(supportResponseModal.getInsurancePhone());
-            }
-        });
+        };
+        fragmentContactBinding.inCallLayot.setOnClickListener(dialInsurance);
+        fragmentContactBinding.insph.setOnClickListener(dialInsurance);
 
         fragmentContactBinding.chatTv.setOnClickListener(v -> commonCommunication.triggerMethod());
 

@@ -22,7 +22,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.TimeZone;
 
 import modal.TimeLineModal;
 import modal.response.TimelineResponseModal;
@@ -90,7 +89,6 @@ public class TimeLineFragment extends Fragment {
     public String getDateCurrentTimeZone(long timestamp, SimpleDateFormat simpleDateFormat) {
         try {
             Calendar calendar = Calendar.getInstance();
-            TimeZone tz = TimeZone.getDefault();
             calendar.setTimeInMillis(timestamp);
             // The formatter applies the default zone itself, so the instant is formatted as is.
             return simpleDateFormat.format(calendar.getTime());
