@@ -293,14 +293,14 @@ public final class PatientStore {
         if (s.has("notifications")) {
             for (JsonElement ne : s.getAsJsonArray("notifications")) {
                 JsonObject n = ne.getAsJsonObject();
-                Notification no = new Notification();
-                no.id = nextNotificationId++;
-                no.text = n.get("text").getAsString();
-                no.type = strOr(n, "type", "GENERAL");
-                no.action = strOr(n, "action", null);
-                no.read = boolOr(n, "read", false);
-                no.createdDateTime = now - (long) (HOUR * (n.has("hoursAgo") ? n.get("hoursAgo").getAsDouble() : 0));
-                p.notifications.add(no);
+                Notification notification = new Notification();
+                notification.id = nextNotificationId++;
+                notification.text = n.get("text").getAsString();
+                notification.type = strOr(n, "type", "GENERAL");
+                notification.action = strOr(n, "action", null);
+                notification.read = boolOr(n, "read", false);
+                notification.createdDateTime = now - (long) (HOUR * (n.has("hoursAgo") ? n.get("hoursAgo").getAsDouble() : 0));
+                p.notifications.add(notification);
             }
         }
         return p;
@@ -387,8 +387,7 @@ public final class PatientStore {
     }
 
     private void send(Patient p, String kind, String code, String text) {
-        Sent s = new Sent(p.email, kind, code, text, now());
-        sent.add(s);
+        sent.add(new Sent(p.email, kind, code, text, now()));
         String to = p.email + (p.phone != null && !p.nonUSCanada ? " and by SMS to the phone on file" : "");
         out.println("[patient-api] sent to " + to + ": " + text);
         out.flush();
@@ -561,7 +560,7 @@ public final class PatientStore {
         if (p.hasSignedIn) {
             ResetCode rc = new ResetCode();
             rc.code = digits(6);
-            rc.expires = now() + 60 * MINUTE;
+            rc.expires = now() + HOUR;
             resetCodes.put(p.email.toLowerCase(Locale.ROOT), rc);
             send(p, "RESET_CODE", rc.code, "Your OnTrack password reset code is " + rc.code + ".");
             r.addProperty("isSignedInUser", true);

@@ -36,7 +36,7 @@ import java.util.Map;
 
 import patientapi.PatientStore;
 
-/** Sign-in and account jobs (J2-J8, J10) through the app's own screens. */
+/** Sign-in and account flows through the app's own screens. */
 public class AccountTest extends AppTestBase {
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -80,12 +81,12 @@ public abstract class AppTestBase {
         JsonObject tree = new Gson().fromJson(
                 Files.readString(Paths.get(PatientApiServer.DEFAULT_FIREBASE_DATABASE)), JsonObject.class);
         JsonObject config = tree.getAsJsonObject("FXONTRACK_APP_CONFIG").getAsJsonObject("ANDROID");
-        config.addProperty("BASE_URL", "http://127.0.0.1:" + server.port());
+        config.addProperty("BASE_URL", server.baseUrl());
         config.addProperty("VERSION_CODE", versionCode);
         Path file = Files.createTempFile("firebase-database", ".json");
         file.toFile().deleteOnExit();
         Files.writeString(file, tree.toString());
-        System.setProperty("ofx.firebase.database", file.toString());
+        System.setProperty(FirebaseDatabase.PATH_PROPERTY, file.toString());
     }
 
     protected AppPrefes prefs() {
@@ -143,7 +144,7 @@ public abstract class AppTestBase {
 
     /** Signs the seeded patient in on the server directly and returns the session token. */
     protected String signInToken(String email, String password) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port()
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl()
                 + "/patient/v1/tokens/login").openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);

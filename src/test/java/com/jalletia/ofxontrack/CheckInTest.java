@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
@@ -34,7 +35,6 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.jalletia.ofxontrack.App;
-import com.jalletia.ofxontrack.fragments.HomeBaseFragment;
 import com.jalletia.ofxontrack.fragments.gamification.GamificationViewModel;
 import com.jalletia.ofxontrack.fragments.viewmodels.CheckInViewModel;
 import com.jalletia.ofxontrack.ui.activity.HomeScreen;
@@ -68,7 +68,7 @@ import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 
-/** J18 photo check-in and J19 retake, from the dashboard's camera button, and their rules. */
+/** Photo check-in and retake, from the dashboard's camera button, and their rules. */
 public class CheckInTest extends AppTestBase {
     private static final int[] ROWS = {R.id.front_bite_cam, R.id.upper_teeth_cam, R.id.lower_teeth_cam,
             R.id.front_teeth_cam, R.id.right_teeth_cam, R.id.left_teeth_cam};
@@ -118,7 +118,7 @@ public class CheckInTest extends AppTestBase {
         ShadowLog.clear();
         upload(cam, shoot(cam));
         assertTrue("the photo stays out of the log", ShadowLog.getLogs().stream().noneMatch(l -> l.msg.contains("base64,")));
-        assertTrue(home.firstImagePath.startsWith("http://127.0.0.1:" + server.port() + "/patient/v1/files/"));
+        assertTrue(home.firstImagePath.startsWith(server.baseUrl() + "/patient/v1/files/"));
         assertEquals(R.mipmap.check_icon, shadowOf(((ImageView) home.findViewById(R.id.front_bite_cam)).getDrawable()).getCreatedFromResId());
         assertTrue(home.findViewById(R.id.upper_teeth_row).isEnabled());
 
@@ -199,7 +199,7 @@ public class CheckInTest extends AppTestBase {
         type("A");
         submit.performClick();
         assertEquals("A", checkIn().getCurrentAlignerStage().getValue());
-        assertEquals("A", home.getPreferences(0).getString(home.getString(R.string.preference_key_alignerNo), null));
+        assertEquals("A", home.getPreferences(Context.MODE_PRIVATE).getString(home.getString(R.string.preference_key_alignerNo), null));
         assertEquals(1, pager().getCurrentItem());
     }
 
@@ -234,34 +234,34 @@ public class CheckInTest extends AppTestBase {
                 .putExtra("CameraImageNumber", 5).putExtra("PreviewImage", R.mipmap.leftside_aligner_img);
         CustomCam cam = Robolectric.buildActivity(CustomCam.class, intent).setup().get();
         idleFor(0);
-        Object b = field(cam.getSupportFragmentManager().findFragmentById(R.id.instruction_fragment_container),
+        Object instructionBinding = field(cam.getSupportFragmentManager().findFragmentById(R.id.instruction_fragment_container),
                 "previewInstructionBinding");
-        View howTo = field(b, "howToTakeExpanded");
+        View howTo = field(instructionBinding, "howToTakeExpanded");
         // Opened on its own the first time; a pull-down fling closes it.
         assertEquals(View.VISIBLE, howTo.getVisibility());
-        assertEquals(cam.getString(R.string.info_left_side_1), ((TextView) field(b, "howToTakeBullet1")).getText().toString());
-        assertEquals(cam.getString(R.string.info_landscape_2), ((TextView) field(b, "howToTakeBullet2")).getText().toString());
+        assertEquals(cam.getString(R.string.info_left_side_1), ((TextView) field(instructionBinding, "howToTakeBullet1")).getText().toString());
+        assertEquals(cam.getString(R.string.info_landscape_2), ((TextView) field(instructionBinding, "howToTakeBullet2")).getText().toString());
         fling(howTo);
         assertEquals(View.GONE, howTo.getVisibility());
-        ((View) field(b, "infoButton")).performClick();
-        View examples = field(b, "seeExampleExpanded");
+        ((View) field(instructionBinding, "infoButton")).performClick();
+        View examples = field(instructionBinding, "seeExampleExpanded");
         assertEquals(View.VISIBLE, examples.getVisibility());
-        ((View) field(b, "seeEgBadPic")).performClick();
-        assertEquals(View.VISIBLE, ((View) field(b, "infoImagePreview")).getVisibility());
-        assertEquals(View.VISIBLE, ((View) field(b, "previewEgBad")).getVisibility());
-        assertEquals(R.mipmap.eg_left_bad, shadowOf(((ImageView) field(b, "infoImagePreviewImg")).getDrawable()).getCreatedFromResId());
-        ((View) field(b, "infoImagePreviewClose")).performClick();
-        assertEquals(View.GONE, ((View) field(b, "infoImagePreview")).getVisibility());
+        ((View) field(instructionBinding, "seeEgBadPic")).performClick();
+        assertEquals(View.VISIBLE, ((View) field(instructionBinding, "infoImagePreview")).getVisibility());
+        assertEquals(View.VISIBLE, ((View) field(instructionBinding, "previewEgBad")).getVisibility());
+        assertEquals(R.mipmap.eg_left_bad, shadowOf(((ImageView) field(instructionBinding, "infoImagePreviewImg")).getDrawable()).getCreatedFromResId());
+        ((View) field(instructionBinding, "infoImagePreviewClose")).performClick();
+        assertEquals(View.GONE, ((View) field(instructionBinding, "infoImagePreview")).getVisibility());
         fling(examples);
         assertEquals(View.GONE, examples.getVisibility());
 
         CustomScanner scanner = Robolectric.buildActivity(CustomScanner.class).setup().get();
         idleFor(0);
-        Object s = field(scanner.getSupportFragmentManager().findFragmentById(R.id.instruction_fragment_container),
+        Object scannerInstructionBinding = field(scanner.getSupportFragmentManager().findFragmentById(R.id.instruction_fragment_container),
                 "previewScannerInstructionBinding");
-        View scanHowTo = field(s, "howToTakeExpanded");
+        View scanHowTo = field(scannerInstructionBinding, "howToTakeExpanded");
         assertEquals(View.GONE, scanHowTo.getVisibility());
-        ((View) field(s, "helpButton")).performClick();
+        ((View) field(scannerInstructionBinding, "helpButton")).performClick();
         assertEquals(View.VISIBLE, scanHowTo.getVisibility());
         fling(scanHowTo);
         assertEquals(View.GONE, scanHowTo.getVisibility());
@@ -305,7 +305,7 @@ public class CheckInTest extends AppTestBase {
     }
 
     private Fragment homeChild(String tag) {
-        return ((HomeBaseFragment) home.fragmentList.get(0)).getChildFragmentManager().findFragmentByTag(tag);
+        return home.fragmentList.get(0).getChildFragmentManager().findFragmentByTag(tag);
     }
 
     private void type(String stage) {
@@ -444,7 +444,7 @@ public class CheckInTest extends AppTestBase {
 
     /** The patient's current check-in as the server has it. */
     private JsonObject current() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port()
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl()
                 + "/patient/v1/treatment/uploadProgress").openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);

@@ -90,7 +90,7 @@ public class HomeTabTest extends AppTestBase {
 
     /** Pulls the dashboard down, as the user's swipe would. */
     private void pullToRefresh(HomeScreen home) {
-        pullToRefresh((SwipeRefreshLayout) landing(home).findViewById(R.id.pullToRefresh));
+        pullToRefresh(landing(home).findViewById(R.id.pullToRefresh));
     }
 
     private boolean badgeShown(HomeScreen home) {
@@ -119,7 +119,7 @@ public class HomeTabTest extends AppTestBase {
         return null;
     }
 
-    // ---- J13
+    // ---- dashboard
 
     @Test
     public void dashboardShowsDetailsDatesWearAndRefreshes() throws Exception {
@@ -198,7 +198,7 @@ public class HomeTabTest extends AppTestBase {
         assertTrue(text(home, R.id.red_tv).startsWith("Your check-in has been reviewed."));
     }
 
-    // ---- J14
+    // ---- badge
 
     @Test
     public void badgeShowsForUnreadAndHidesWhenNotificationTabOpens() throws Exception {
@@ -209,7 +209,7 @@ public class HomeTabTest extends AppTestBase {
         assertTrue(!badgeShown(home));
     }
 
-    // ---- J15
+    // ---- start date
 
     @Test
     public void startDateIsSetFromTheLinkAndFromTheCameraButton() throws Exception {
@@ -255,7 +255,7 @@ public class HomeTabTest extends AppTestBase {
     /** The start date the server now answers to the signed-in session. */
     private long serverStartDate() {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port()
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl()
                     + "/patient/v1/treatment/progressTracking").openConnection();
             c.setRequestProperty("Authorization", "Bearer " + prefs().getData("responseToken"));
             return new Gson().fromJson(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8),
@@ -277,7 +277,7 @@ public class HomeTabTest extends AppTestBase {
         return utc.getTimeInMillis();
     }
 
-    // ---- J16
+    // ---- call the doctor
 
     @Test
     public void offTrackRefinementCallsTheDoctor() throws Exception {
@@ -290,7 +290,7 @@ public class HomeTabTest extends AppTestBase {
         assertEquals("tel:(555) 010-4417", dial.getDataString());
     }
 
-    // ---- J17
+    // ---- rescue aligners
 
     @Test
     public void rescueAlignerInstructionsOpenDialAndClose() throws Exception {
@@ -314,7 +314,7 @@ public class HomeTabTest extends AppTestBase {
         assertEquals(null, home.getSupportFragmentManager().findFragmentById(R.id.ra_instructions_container));
     }
 
-    // ---- J20
+    // ---- game row
 
     @Test
     public void gameRowStreakCoinsLinkAndJourneyVideo() throws Exception {
@@ -336,10 +336,10 @@ public class HomeTabTest extends AppTestBase {
         Intent video = shadowOf(home).getNextStartedActivity();
         assertEquals(WebViewScreen.class.getName(), video.getComponent().getClassName());
         assertEquals(progress(home).getProgressVideoUrl(), video.getStringExtra("videoUrl"));
-        assertTrue(video.getStringExtra("videoUrl").startsWith("http://127.0.0.1:" + server.port() + "/patient/v1/public/journey"));
+        assertTrue(video.getStringExtra("videoUrl").startsWith(server.baseUrl() + "/patient/v1/public/journey"));
     }
 
-    // ---- J9
+    // ---- demo mode
 
     @Test
     public void demoModeAnswersFromStorageAndExitsFromSettings() throws Exception {
@@ -373,7 +373,7 @@ public class HomeTabTest extends AppTestBase {
         assertEquals(MainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // ---- J11
+    // ---- pushes
 
     @Test
     public void pushRefreshesInForegroundAndNotifiesInBackground() throws Exception {

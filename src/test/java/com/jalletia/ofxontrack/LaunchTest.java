@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J1: the splash reads the remote config and opens the right first screen. */
+/** The splash reads the remote config and opens the right first screen. */
 public class LaunchTest extends AppTestBase {
 
     @Test

@@ -59,7 +59,7 @@ import java.util.Date;
 
 import patientapi.PatientApiServer;
 
-/** J24-J29 and J12: the Profile tab, its pages, settings and the web pages. */
+/** The Profile tab, its pages, settings and the web pages. */
 public class ProfileTabTest extends AppTestBase {
     private static final String JAMIE = "jamie.rivera@example.com";
     private HomeScreen home;
@@ -343,10 +343,9 @@ public class ProfileTabTest extends AppTestBase {
         return find(home.getSupportFragmentManager(), type);
     }
 
-    @SuppressWarnings("unchecked")
     private <V extends View> V view(Class<? extends Fragment> page, int id) {
         Fragment f = find(page);
-        return f == null || f.getView() == null ? null : (V) f.getView().findViewById(id);
+        return f == null || f.getView() == null ? null : f.getView().findViewById(id);
     }
 
     private String text(Class<? extends Fragment> page, int id) {

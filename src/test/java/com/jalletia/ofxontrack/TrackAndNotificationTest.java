@@ -45,7 +45,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-/** J15 from the Track tab, J21 Track tab, J22 and J23 Notification tab. */
+/** The Track tab (status, history, start date) and the Notification tab (list, pages, actions). */
 public class TrackAndNotificationTest extends AppTestBase {
     private static final String JAMIE = "jamie.rivera@example.com";
     private static final int TRACK = 1, NOTIFICATION = 3;
@@ -56,7 +56,7 @@ public class TrackAndNotificationTest extends AppTestBase {
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
     }
 
-    // ------------------------------------------------------------------ J21
+    // ------------------------------------------------------------------ Track tab
 
     @Test
     public void trackTabShowsCheckInStatusAndHistory() throws Exception {
@@ -109,7 +109,7 @@ public class TrackAndNotificationTest extends AppTestBase {
                 .get("doctorPhone").getAsString(), Uri.decode(dial.getDataString()));
     }
 
-    // ------------------------------------------------------------------ J15 from the Track tab
+    // ------------------------------------------------------------------ start date from the Track tab
 
     @Test
     public void trackTabSetsRequestedStartDate() throws Exception {
@@ -145,7 +145,7 @@ public class TrackAndNotificationTest extends AppTestBase {
         assertEquals(picked.minusDays(1), startDate());
     }
 
-    // ------------------------------------------------------------------ J22
+    // ------------------------------------------------------------------ Notification tab
 
     @Test
     public void notificationTabListsPagesAndMarksRead() throws Exception {
@@ -244,7 +244,7 @@ public class TrackAndNotificationTest extends AppTestBase {
         assertEquals(expected, shown);
     }
 
-    // ------------------------------------------------------------------ J23
+    // ------------------------------------------------------------------ tapping notifications
 
     @Test
     public void tappingNotificationsActsOnTheirAction() throws Exception {
