@@ -30,11 +30,10 @@ public class CustomProgressBar extends ProgressBar {
      */
     @Override
     public void draw(Canvas canvas) {
-        int centerX = getMeasuredWidth();
-        int centerY = getMeasuredHeight();
+        int width = getMeasuredWidth();
+        int height = getMeasuredHeight();
         canvas.save();
-        // Both values are full sizes, halved here to get the centre.
-        canvas.rotate(35, centerX / 2, centerY / 2);
+        canvas.rotate(35, width / 2, height / 2);
         super.draw(canvas);
         canvas.restore();
     }

@@ -28,16 +28,14 @@ public class DividerView extends View {
     public DividerView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         typedArray = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.DividerView, 0, 0);
-        // Attributes are read by index, so their order in R.styleable.DividerView must stay: 0
-        // lineStyle, 1 color, 2 dashGap, 3 dashLength, 4 dashThickness, 5 orientation. Defaults
-        // are pixels.
+        // Defaults are pixels.
         try {
-            dashGap = typedArray.getDimensionPixelSize(2, 5);
-            dashLength = typedArray.getDimensionPixelSize(3, 5);
-            dashThickness = typedArray.getDimensionPixelSize(4, 3);
-            color = typedArray.getColor(1, Color.BLACK);
-            orientation = typedArray.getInt(5, ORIENTATION_HORIZONTAL);
-            lineStyle = typedArray.getInt(0,0);
+            dashGap = typedArray.getDimensionPixelSize(R.styleable.DividerView_dashGap, 5);
+            dashLength = typedArray.getDimensionPixelSize(R.styleable.DividerView_dashLength, 5);
+            dashThickness = typedArray.getDimensionPixelSize(R.styleable.DividerView_dashThickness, 3);
+            color = typedArray.getColor(R.styleable.DividerView_dashColor, Color.BLACK);
+            orientation = typedArray.getInt(R.styleable.DividerView_orientation, ORIENTATION_HORIZONTAL);
+            lineStyle = typedArray.getInt(R.styleable.DividerView_lineStyle,0);
         } finally {
             // Recycled in finally so the array is returned even if a read throws.
             typedArray.recycle();

@@ -197,7 +197,7 @@ public class CropImageActivity extends BaseActivity implements RotateOperation {
         // null drawable or a Glide failure only skips the animation.
         try {
             Glide.with(this)
-                    .load(Integer.valueOf(anim))
+                    .load(anim)
                     .override(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight())
                     .into(binding.scanningImg);
         } catch (Exception e) {
@@ -260,9 +260,9 @@ public class CropImageActivity extends BaseActivity implements RotateOperation {
         finish();
     }
 
-    private void setGoodImage(ImageType cameraImageNumber) {
+    private void setGoodImage(ImageType imageType) {
         // FRONT_BITE and any unlisted type share the front-bite example image.
-        switch (cameraImageNumber) {
+        switch (imageType) {
             case UPPER_TEETH:
                 binding.goodEg.setImageResource(R.mipmap.eg_upper_good);
                 break;
@@ -310,9 +310,8 @@ public class CropImageActivity extends BaseActivity implements RotateOperation {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // At quality 100, the file is re-encoded as JPEG whatever format it was stored in.
         bm.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-        byte[] b = baos.toByteArray();
         // NO_WRAP leaves out line breaks, so the string can go into a JSON value as one line.
-        final String encoded = Base64.encodeToString(b, Base64.NO_WRAP);
+        final String encoded = Base64.encodeToString(baos.toByteArray(), Base64.NO_WRAP);
         switch (imageType) {
             case FRONT_BITE:
                 uploadImage("frontBase64Data", "frontFileType", encoded);
@@ -347,10 +346,9 @@ public class CropImageActivity extends BaseActivity implements RotateOperation {
         return appPrefes.getBoolData("demoFlag");
     }
     /**
-     * Here imageType is the JSON key for the file type and hides the field of the same name; image
-     * is the key for the data.
+     * fileTypeKey is the JSON key for the file type; dataKey is the key for the data.
      */
-    private void uploadImage(String image, String imageType, String encoded) {
+    private void uploadImage(String dataKey, String fileTypeKey, String encoded) {
 
         // The payload is a data URI, for example "data:image/jpg;base64,/9j/...".
         String concatenated = "data:image/jpg;base64," + encoded;
@@ -358,8 +356,8 @@ public class CropImageActivity extends BaseActivity implements RotateOperation {
         Log.d("mi", "Base64Image: " + concatenated.length() + " characters");
         JSONObject object = new JSONObject();
         try {
-            object.put(imageType, "jpg");
-            object.put(image, concatenated);
+            object.put(fileTypeKey, "jpg");
+            object.put(dataKey, concatenated);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -374,9 +372,9 @@ public class CropImageActivity extends BaseActivity implements RotateOperation {
         }
     }
 
-    private void handleUploadApiResponse(boolean status, String s){
+    private void handleUploadApiResponse(boolean status, String response){
         if (status) {
-            UploadedImgesModal modal = new Gson().fromJson(s, UploadedImgesModal.class);
+            UploadedImgesModal modal = new Gson().fromJson(response, UploadedImgesModal.class);
             switch (imageType) {
                 case FRONT_BITE:
                     // On success, path changes from the local file name to the URL the server

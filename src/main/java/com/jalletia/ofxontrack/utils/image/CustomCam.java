@@ -1,5 +1,6 @@
 package com.jalletia.ofxontrack.utils.image;
 
+import android.Manifest;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -12,6 +13,7 @@ import android.os.Handler;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.Gravity;
+import android.view.Surface;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -57,7 +59,7 @@ public class CustomCam extends AppCompatActivity implements RotateOperation {
     int previewImage;
     ObjectAnimator animator;
     private final int REQUEST_CODE_PERMISSIONS = 101;
-    private final String[] REQUIRED_PERMISSIONS = new String[]{"android.permission.CAMERA"};
+    private final String[] REQUIRED_PERMISSIONS = new String[]{Manifest.permission.CAMERA};
     ActivityCustomCamBinding customCamBinding;
     ImageType imageType = ImageType.FRONT_BITE;
     /**
@@ -216,13 +218,13 @@ public class CustomCam extends AppCompatActivity implements RotateOperation {
     public RotationEnum getViewRotations() {
         // Display.getRotation returns 0 to 3 for 0, 90, 180 and 270 degrees; e.g. 1 (90 degrees)
         // gives ROTATE_LEFT, and 0 gives NONE.
-        int val = getWindowManager().getDefaultDisplay().getRotation();
-        switch (val) {
-            case 1:
+        int rotation = getWindowManager().getDefaultDisplay().getRotation();
+        switch (rotation) {
+            case Surface.ROTATION_90:
                 return RotationEnum.ROTATE_LEFT;
-            case 2:
+            case Surface.ROTATION_180:
                 return RotationEnum.FLIP_UP;
-            case 3:
+            case Surface.ROTATION_270:
                 return RotationEnum.ROTATE_RIGHT;
             default:
                 return RotationEnum.NONE;
@@ -303,8 +305,8 @@ public class CustomCam extends AppCompatActivity implements RotateOperation {
             if(photoProcessingComplete.getValue()) {
                 event.onComplete();
             }else{
-                photoProcessingComplete.observe(this, aBoolean -> {
-                    if(aBoolean) {
+                photoProcessingComplete.observe(this, isComplete -> {
+                    if(isComplete) {
                         event.onComplete();
                     }
                 });
@@ -410,11 +412,11 @@ public class CustomCam extends AppCompatActivity implements RotateOperation {
         // Only result code 785 with data closes this screen; the path and image number are passed
         // back under the same code. Any other result keeps the camera open.
         if(resultCode == 785 && data != null){
-            int alignerImageType = data.getIntExtra("CameraImageNumber", 0);
+            int cameraImageNumber = data.getIntExtra("CameraImageNumber", 0);
             String path = data.getStringExtra("path");
             Intent resultIntent = new Intent();
             resultIntent.putExtra("path", path);
-            resultIntent.putExtra("CameraImageNumber", alignerImageType);
+            resultIntent.putExtra("CameraImageNumber", cameraImageNumber);
             setResult(785, resultIntent);
             finish();
         }

@@ -69,10 +69,9 @@ public enum ImageType {
 
             private final int value;
             /**
-             * Raw map keyed by boxed Integer code, filled once by the static block below; from()
-             * casts the looked-up value back to ImageType.
+             * Map keyed by boxed Integer code, filled once by the static block below.
              */
-            private static final Map map = new HashMap<>();
+            private static final Map<Integer, ImageType> map = new HashMap<>();
 
             ImageType(int value) {
                 this.value = value;
@@ -94,7 +93,7 @@ public enum ImageType {
              * Returns null for a code with no constant, e.g. from(6) or from(-1).
              */
             public static ImageType from(int val) {
-                return (ImageType) map.get(val);
+                return map.get(val);
             }
 
             public abstract int getOverlayImage();
