@@ -37,7 +37,7 @@ public class MainActivity extends BaseActivity {
     private final String TAG = "OFX_MAIN";
     AppPrefes appPrefes;
     FirebaseDatabase database;
-    int timerCount = 1000;
+    int splashDelayMillis = 1000;
     FirebaseConfigModal firebaseConfigModal;
     private Handler mHandler;
     private DatabaseReference databaseReference;
@@ -62,7 +62,7 @@ public class MainActivity extends BaseActivity {
         // Delay before the splash proceeds, in milliseconds, 1000 by default. If the extra exists
         // but is not an int, the fallback of 1 gives a 1 ms delay.
         if (getIntent().getExtras() != null && getIntent().getExtras().containsKey("CounterTime")) {
-            timerCount = getIntent().getIntExtra("CounterTime", 1);
+            splashDelayMillis = getIntent().getIntExtra("CounterTime", 1);
         }
 
         // The listener is removed in onDestroy, so config changes after the splash has gone start
@@ -96,7 +96,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public void startSplash() {
-        // Runs after timerCount ms; for example, 1000 waits one second.
+        // Runs after splashDelayMillis ms; for example, 1000 waits one second.
         mHandler.postDelayed(new Runnable() {
 
             @Override
@@ -155,7 +155,7 @@ public class MainActivity extends BaseActivity {
                             }
                         });
             }
-        }, timerCount);
+        }, splashDelayMillis);
     }
     //    Version Checker
     private void showUpdateDialog() {

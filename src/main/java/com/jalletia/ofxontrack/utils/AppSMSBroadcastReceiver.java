@@ -15,7 +15,7 @@ import com.google.android.gms.common.api.Status;
 public class AppSMSBroadcastReceiver extends BroadcastReceiver {
 
     public interface OnSmsReceiveListener {
-        void onReceive(String code);
+        void onReceive(String message);
     }
 
     private OnSmsReceiveListener onSmsReceiveListener;

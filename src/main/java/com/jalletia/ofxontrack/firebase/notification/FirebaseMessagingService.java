@@ -108,12 +108,12 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
      * in other processes of the app does not count.
      */
     private boolean isForeground(Context context){
-        ActivityManager windowManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        List<ActivityManager.RunningAppProcessInfo> procInfos = windowManager.getRunningAppProcesses();
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningAppProcessInfo> procInfos = activityManager.getRunningAppProcesses();
         final String myPackage = context.getPackageName();
-        for (ActivityManager.RunningAppProcessInfo runninfo : procInfos) {
-            if (runninfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
-                if (myPackage.equals(runninfo.processName)) {
+        for (ActivityManager.RunningAppProcessInfo processInfo : procInfos) {
+            if (processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+                if (myPackage.equals(processInfo.processName)) {
                     return true;
                 }
             }

@@ -56,12 +56,12 @@ public class ChangePasswordScreen extends BaseActivity {
             // Each of the three trimmed fields must hold at least 2 characters to enable Save. The
             // click handler asks for 8 in the new and confirm fields, so an enabled button can
             // still show a length message.
-            boolean b = activityChangePasswordScreenBinding.newPassword.getText().toString().trim().length() > 1
+            boolean allFieldsFilled = activityChangePasswordScreenBinding.newPassword.getText().toString().trim().length() > 1
                     && activityChangePasswordScreenBinding.oldPassword.getText().toString().trim().length() > 1
                     && activityChangePasswordScreenBinding.confirmPassword.getText().toString().trim().length() > 1;
 
 
-            enableDisableView(activityChangePasswordScreenBinding.saveConfirmBtn, b);
+            enableDisableView(activityChangePasswordScreenBinding.saveConfirmBtn, allFieldsFilled);
 
 
         }
@@ -123,7 +123,7 @@ public class ChangePasswordScreen extends BaseActivity {
         ChangePasswordModal changePasswordModal = new ChangePasswordModal(oldPassword, newPassword,confirmPassword);
         String json = new Gson().toJson(changePasswordModal);
         ApiCalls.getInstance(ChangePasswordScreen.this)
-                .callApiPut("/patient/v1/tokens/changePassword", json, (success, json1) -> {
+                .callApiPut("/patient/v1/tokens/changePassword", json, (success, response) -> {
                     // Only success changes the layout. Otherwise the form stays as entered.
                     if (success) {
                         activityChangePasswordScreenBinding.mid.setVisibility(View.GONE);

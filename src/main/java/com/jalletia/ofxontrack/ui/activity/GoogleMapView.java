@@ -9,7 +9,6 @@ import android.os.Bundle;
 class GoogleMapView implements WebViewsUrl{
     @Override
     public String getUrl(Bundle bundle) {
-        String source = (String)bundle.get("source");
         String destination = (String)bundle.get("destination");
 
         return "https://maps.google.com/maps?q="+Uri.encode(destination, ",");

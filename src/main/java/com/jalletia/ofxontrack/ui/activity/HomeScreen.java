@@ -17,7 +17,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
@@ -32,7 +31,6 @@ import com.jalletia.ofxontrack.App;
 import com.jalletia.ofxontrack.R;
 import com.jalletia.ofxontrack.adapter.FragmentPageAdapter;
 import com.jalletia.ofxontrack.common.BaseActivity;
-import com.jalletia.ofxontrack.common.NonSwipeableViewPager;
 import com.jalletia.ofxontrack.fragments.ChartBaseFragment;
 import com.jalletia.ofxontrack.fragments.HomeBaseFragment;
 import com.jalletia.ofxontrack.fragments.NotificationBaseFragment;
@@ -50,7 +48,6 @@ import java.util.List;
 import modal.FirebaseConfigModal;
 import modal.response.ProgressTrackingResponseModal;
 import modal.response.UserDetailsResponseModal;
-import modal.response.notificationResponse.Content;
 import modal.response.notificationResponse.NotificationResponseModal;
 
 /**
@@ -148,15 +145,13 @@ public class HomeScreen extends BaseActivity {
         // page here.
         fragmentList.add(rescueAlignerInstructionFragment);
 
-        pager = (NonSwipeableViewPager) findViewById(R.id.viewpager);
+        pager = findViewById(R.id.viewpager);
         hidden_view = findViewById(R.id.hidden_view);
 
         pager.setClipToPadding(false);
         pager.setPadding(0, 0, 0, 0);
 
-        FragmentManager fm = getSupportFragmentManager();
-        pagerAdapter = new FragmentPageAdapter(
-                fm, fragmentList);
+        pagerAdapter = new FragmentPageAdapter(getSupportFragmentManager(), fragmentList);
         pagerAdapter.setCount(4);
         pager.setAdapter(pagerAdapter);
         // An offscreen limit of 4 keeps every page alive, so fragment state survives tab switches.
@@ -261,7 +256,7 @@ public class HomeScreen extends BaseActivity {
                 Gson gson = new Gson();
                 notificationResponseModal = gson.fromJson(stringJson, NotificationResponseModal.class);
                 for (int k = 0; k < notificationResponseModal.getContent().size(); k++) {
-                    if (!((Content) notificationResponseModal.getContent().get(k)).getRead()) {
+                    if (!notificationResponseModal.getContent().get(k).getRead()) {
                         showNotificationBadge();
                         break;
                     }
@@ -298,7 +293,7 @@ public class HomeScreen extends BaseActivity {
 
     private void setupTab(final View view, final String tag) {
         View tabview = createTabView(mTabHost.getContext(), tag);
-        TabHost.TabSpec setContent = mTabHost.newTabSpec(tag).setIndicator(tabview).setContent(
+        TabHost.TabSpec tabSpec = mTabHost.newTabSpec(tag).setIndicator(tabview).setContent(
                 new TabHost.TabContentFactory() {
                     @Override
                     public View createTabContent(String tag) {
@@ -307,7 +302,7 @@ public class HomeScreen extends BaseActivity {
                         return view;
                     }
                 });
-        mTabHost.addTab(setContent);
+        mTabHost.addTab(tabSpec);
     }
 
     private View createTabView(final Context context, final String tag) {
@@ -353,8 +348,6 @@ public class HomeScreen extends BaseActivity {
         // only when data is present.
         if (resultCode == 785) {
             if (data != null) {
-                int CameraImageNumber = data.getIntExtra("CameraImageNumber", 0);
-                String path = data.getStringExtra("path");
                 ((HomeBaseFragment) fragmentList.get(0)).onActivityResult(requestCode, resultCode, data);
             }
         }
@@ -362,7 +355,6 @@ public class HomeScreen extends BaseActivity {
         if (resultCode == 789) {
             if (data != null) {
                 Log.d(TAG, "We got a vvvalid stage");
-                String AlignerNumber = data.getStringExtra("AlignerImageNumber");
 
                 ((HomeBaseFragment) fragmentList.get(0)).onActivityResult(requestCode, resultCode, data);
 

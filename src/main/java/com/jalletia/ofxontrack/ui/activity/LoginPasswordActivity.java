@@ -92,8 +92,7 @@ public class LoginPasswordActivity extends BaseActivity {
         // This call goes out without a token header, because no session token exists yet.
         ApiCalls.getInstance(this).callApiPost("/patient/v1/tokens/login",json, (isSuccess, response)->{
             if(isSuccess){
-                Gson gson1 = new Gson();
-                LoginResponse loginResponse = gson1.fromJson(response, LoginResponse.class);
+                LoginResponse loginResponse = gson.fromJson(response, LoginResponse.class);
                 AppPrefes appPrefes = new AppPrefes(this);
                 // The token is saved and the device registered only when no password reset is
                 // needed and a non-empty token came back. Otherwise nothing visible happens.
@@ -142,16 +141,16 @@ public class LoginPasswordActivity extends BaseActivity {
                 enableDisableView(group.getChildAt(idx), enabled);
             }
         }
-        AlphaAnimation buttonClick;
+        AlphaAnimation animation;
         if (enabled) {
             // Enable the button
-            buttonClick = new AlphaAnimation(1F, 1F);
+            animation = new AlphaAnimation(1F, 1F);
         } else {
             // Disable the button
-            buttonClick = new AlphaAnimation(0.1F, 0.5F);
+            animation = new AlphaAnimation(0.1F, 0.5F);
         }
-        buttonClick.setDuration(0);
-        buttonClick.setFillAfter(true);
-        view.startAnimation(buttonClick);
+        animation.setDuration(0);
+        animation.setFillAfter(true);
+        view.startAnimation(animation);
     }
 }

@@ -181,11 +181,11 @@ public class OTPActivity extends BaseActivity {
                     resendAttempt = 5;
                     resendOtp();
                 } else {
-                    popup.showPopupNormal(this,"The maximum number of unsuccessful sign in attempts has been reached. Please try again in 15 minutes or contact us for assistance at \n(555) 010-0100", (isSuccess) -> {
+                    popup.showPopupNormal(this,"The maximum number of unsuccessful sign in attempts has been reached. Please try again in 15 minutes or contact us for assistance at \n(555) 010-0100", (confirmed) -> {
                     });
                 }
             } else {
-                popup.showPopupNormal(this,"The maximum number of unsuccessful sign in attempts has been reached. Please try again in 15 minutes or contact us for assistance at \n(555) 010-0100", (isSuccess) -> {
+                popup.showPopupNormal(this,"The maximum number of unsuccessful sign in attempts has been reached. Please try again in 15 minutes or contact us for assistance at \n(555) 010-0100", (confirmed) -> {
                 });
                 preferences.edit().putLong("creationTime", System.currentTimeMillis()).apply();
             }
@@ -212,8 +212,7 @@ public class OTPActivity extends BaseActivity {
         // session. On failure or a null body, the old session is kept.
         ApiCalls.getInstance(this).callApiPost("/patient/v1/tokens/login/request-otp", json, (isSuccess, response) -> {
             if (isSuccess) {
-                Gson gson1 = new Gson();
-                OTPLoginResponse otp = gson1.fromJson(response, OTPLoginResponse.class);
+                OTPLoginResponse otp = gson.fromJson(response, OTPLoginResponse.class);
                 if(otp != null) {
                     // Accessing the data
                     challengeSession = otp.getChallengeSession();
@@ -227,7 +226,7 @@ public class OTPActivity extends BaseActivity {
         // millisUntilFinished / 1000 drops the remainder.
         cTimer = new CountDownTimer(15000, 1000) {
             public void onTick(long millisUntilFinished) {
-                activityOtpBinding.resend.setText("Resend in "+String.valueOf(millisUntilFinished / 1000)+ " seconds");
+                activityOtpBinding.resend.setText("Resend in " + (millisUntilFinished / 1000) + " seconds");
             }
             public void onFinish() {
                 activityOtpBinding.resend.setText("Resend");
@@ -248,8 +247,7 @@ public class OTPActivity extends BaseActivity {
         String json = gson.toJson(request);
         ApiCalls.getInstance(this).callApiPost("/patient/v1/tokens/login/otp", json, (isSuccess, response) -> {
             if(isSuccess){
-                Gson gson1 = new Gson();
-                OTPLoginResponse otp = gson1.fromJson(response, OTPLoginResponse.class);
+                OTPLoginResponse otp = gson.fromJson(response, OTPLoginResponse.class);
                 AppPrefes appPrefes = new AppPrefes(this);
                 challengeSession = otp.getChallengeSession();
                 // Three outcomes. A required reset opens the temporary password screen with the
@@ -298,7 +296,7 @@ public class OTPActivity extends BaseActivity {
         activityOtpBinding.otp3.getText().clear();
         activityOtpBinding.otp4.getText().clear();
         enableDisableView(activityOtpBinding.loginBtn, false);
-        popup.showPopupNormal(this, "Incorrect OTP. \nPlease enter again or try resending.",(isSuccess) -> {
+        popup.showPopupNormal(this, "Incorrect OTP. \nPlease enter again or try resending.",(confirmed) -> {
             // Each call adds another text watcher to every field. Key listeners, by contrast, are
             // replaced.
             setupTextWatcher();
@@ -350,7 +348,6 @@ public class OTPActivity extends BaseActivity {
 
             // Setting up key event listener for handling backspace
             if (i != 0) {  // No need to handle backspace for the first EditText
-                final int keyPosition = i;
                 currentEditText.setOnKeyListener(new View.OnKeyListener() {
                     @Override
                     public boolean onKey(View v, int keyCode, KeyEvent event) {
@@ -358,7 +355,7 @@ public class OTPActivity extends BaseActivity {
                         // returns false, so the field handles the delete itself.
                         if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
                             if (currentEditText.getText().length() == 0) {
-                                moveFocusToPreviousAndClear(keyPosition);
+                                moveFocusToPreviousAndClear(position);
                                 return true;
                             }
                         }
@@ -399,27 +396,27 @@ public class OTPActivity extends BaseActivity {
                 enableDisableView(group.getChildAt(idx), enabled);
             }
         }
-        AlphaAnimation buttonClick;
+        AlphaAnimation animation;
         if (enabled) {
             // Enable the button
-            buttonClick = new AlphaAnimation(1F, 1F);
+            animation = new AlphaAnimation(1F, 1F);
         } else {
             // Disable the button
-            buttonClick = new AlphaAnimation(0.1F, 0.5F);
+            animation = new AlphaAnimation(0.1F, 0.5F);
         }
-        buttonClick.setDuration(0);
-        buttonClick.setFillAfter(true);
-        view.startAnimation(buttonClick);
+        animation.setDuration(0);
+        animation.setFillAfter(true);
+        view.startAnimation(animation);
     }
 
     private void initBroadCast(){
-        intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
+        intentFilter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
         appSMSBroadcastReceiver = new AppSMSBroadcastReceiver();
         appSMSBroadcastReceiver.setOnSmsReceiveListener(new AppSMSBroadcastReceiver.OnSmsReceiveListener() {
             @Override
-            public void onReceive(String code) {
+            public void onReceive(String message) {
                 Log.d("OFX_API", "OTP received");
-                String parsedCode = parseCode(code);
+                String parsedCode = parseCode(message);
                 Log.d("OFX_API", "OTP parsed");
                 // A message with no four-digit code is left for the user. Otherwise each field
                 // gets one digit, and then the click submits the code without the user tapping.

@@ -82,8 +82,8 @@ public class ResetPassword extends BaseActivity {
 
         ResetPasswordModal resetPasswordModal = new ResetPasswordModal(activityResetPasswordBinding.email.getText().toString().trim());
         String jsonstring = new Gson().toJson(resetPasswordModal);
-        ApiCalls.getInstance(this).callApiPost("/patient/v1/tokens/forgotPassword", jsonstring, (requestType, responseData) -> {
-            if (requestType) {
+        ApiCalls.getInstance(this).callApiPost("/patient/v1/tokens/forgotPassword", jsonstring, (success, responseData) -> {
+            if (success) {
                // When isSignedInUser is true, the user goes on to enter a code. Otherwise the
                // dialog says the password was already sent, and pressing Okay closes this screen.
                if (new Gson().fromJson(responseData, ResetPasswordResponse.class).getIsSignedInUser()) {
@@ -100,7 +100,7 @@ public class ResetPassword extends BaseActivity {
 
     }
 
-    public void showMsg(String MsgToast) {
+    public void showMsg(String message) {
         // This reuses the logout_dialog layout with the header and cancel hidden and the button
         // relabelled "Okay". It is not cancelable, so Okay is the only way out, and it finishes
         // the activity.
@@ -108,18 +108,18 @@ public class ResetPassword extends BaseActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.logout_dialog);
-        TextView text = (TextView) dialog.findViewById(R.id.text_dialog);
-        text.setText(MsgToast);
-        TextView mDisplayMsg = (TextView) dialog.findViewById(R.id.header_tv);
-        mDisplayMsg.setVisibility(View.GONE);
-        TextView dialogButton = (TextView) dialog.findViewById(R.id.cancel_dialog);
+        TextView text = dialog.findViewById(R.id.text_dialog);
+        text.setText(message);
+        TextView headerView = dialog.findViewById(R.id.header_tv);
+        headerView.setVisibility(View.GONE);
+        TextView dialogButton = dialog.findViewById(R.id.cancel_dialog);
         dialogButton.setVisibility(View.INVISIBLE);
         dialogButton.setOnClickListener(view -> dialog.dismiss());
-        Button logout = (Button) dialog.findViewById(R.id.btn_Logout);
+        Button okayButton = dialog.findViewById(R.id.btn_Logout);
 
-        logout.setText("Okay");
+        okayButton.setText("Okay");
 
-        logout.setOnClickListener(v -> {
+        okayButton.setOnClickListener(v -> {
             dialog.dismiss();
             finish();
         });
@@ -152,8 +152,8 @@ public class ResetPassword extends BaseActivity {
         animation.setFillAfter(true);
         view.startAnimation(animation);
     }
-    public void showMessage(String MsgToast) {
-        Snackbar mySnackbar = Snackbar.make(activityResetPasswordBinding.resetPwdContainer, MsgToast, Snackbar.LENGTH_LONG);
+    public void showMessage(String message) {
+        Snackbar mySnackbar = Snackbar.make(activityResetPasswordBinding.resetPwdContainer, message, Snackbar.LENGTH_LONG);
         mySnackbar.getView().setBackgroundColor(getResources().getColor(R.color.dark_ofx_red));
         mySnackbar.show();
     }

@@ -76,16 +76,16 @@ public class ResetPasswordConfirm extends BaseActivity {
         });
 
         //focus on edittext
-        activityResetPasswordConfirmBinding.password.setOnFocusChangeListener((view, b) -> {
-            if (b) {
+        activityResetPasswordConfirmBinding.password.setOnFocusChangeListener((view, hasFocus) -> {
+            if (hasFocus) {
                 // The password field scrolls to a quarter of the button's bottom edge, e.g. bottom
                 // 1200 px gives 300. The confirm field scrolls to the full bottom edge.
                 activityResetPasswordConfirmBinding.resetConfirmScroll.scrollTo(0, (activityResetPasswordConfirmBinding.resetConfirmBtn.getBottom() / 4));
             }
         });
         //focus on edittext
-        activityResetPasswordConfirmBinding.confirmPassword.setOnFocusChangeListener((view, b) -> {
-            if (b) {
+        activityResetPasswordConfirmBinding.confirmPassword.setOnFocusChangeListener((view, hasFocus) -> {
+            if (hasFocus) {
                 activityResetPasswordConfirmBinding.resetConfirmScroll.scrollTo(0, activityResetPasswordConfirmBinding.resetConfirmBtn.getBottom());
             }
         });
@@ -119,24 +119,24 @@ public class ResetPasswordConfirm extends BaseActivity {
 
     private void callapi() {
         // Values are trimmed, so leading and trailing spaces never reach the server.
-        String passwrd = activityResetPasswordConfirmBinding.password.getText().toString().trim();
+        String password = activityResetPasswordConfirmBinding.password.getText().toString().trim();
         String confirmPassword = activityResetPasswordConfirmBinding.confirmPassword.getText().toString().trim();
-        String verfication_code = activityResetPasswordConfirmBinding.code.getText().toString().trim();
+        String verificationCode = activityResetPasswordConfirmBinding.code.getText().toString().trim();
 
-        ConfirmPasswordModal confirmPasswordModal = new ConfirmPasswordModal(userName, passwrd, confirmPassword, verfication_code);
+        ConfirmPasswordModal confirmPasswordModal = new ConfirmPasswordModal(userName, password, confirmPassword, verificationCode);
         String jsonstring = new Gson().toJson(confirmPasswordModal);
-        ApiCalls.getInstance(this).callApiPost("/patient/v1/tokens/confirmForgotPassword", jsonstring, (requestType, responseData) -> {
+        ApiCalls.getInstance(this).callApiPost("/patient/v1/tokens/confirmForgotPassword", jsonstring, (success, responseData) -> {
             // Only success closes the screen. Otherwise the user stays here with the inputs kept.
-            if (requestType){
+            if (success){
                 finish();
             }
         }, getHeaderWithoutToken(), true);
 
     }
     //show message dialog//
-    public void showMessage(String MsgToast) {
+    public void showMessage(String message) {
         // Anchored to the activity's root content view, not to a layout container.
-        Snackbar mySnackbar = Snackbar.make(findViewById(android.R.id.content), MsgToast, Snackbar.LENGTH_LONG);
+        Snackbar mySnackbar = Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
         mySnackbar.getView().setBackgroundColor(getResources().getColor(R.color.dark_ofx_red));
         mySnackbar.show();
     }

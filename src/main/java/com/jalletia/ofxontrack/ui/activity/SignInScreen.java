@@ -60,7 +60,7 @@ public class SignInScreen extends BaseActivity {
             if (isEmailValid(activitySignInScreenBinding.email.getText().toString().trim())) {
                 callOTPLoginApi();
             } else {
-                popup.showPopupNormal(SignInScreen.this, "Invalid Email", object -> {
+                popup.showPopupNormal(SignInScreen.this, "Invalid Email", confirmed -> {
                 });
             }
         });
@@ -88,8 +88,8 @@ public class SignInScreen extends BaseActivity {
         smartlook.start();
         OTPLoginRequest otpLoginRequest = new OTPLoginRequest(activitySignInScreenBinding.email.getText().toString().trim(), deviceToken, true);
         String jsonstring = new Gson().toJson(otpLoginRequest);
-        ApiCalls.getInstance(SignInScreen.this).callApiPost("/patient/v1/tokens/login/request-otp", jsonstring, (requestType, responseData) -> {
-            if (requestType) {
+        ApiCalls.getInstance(SignInScreen.this).callApiPost("/patient/v1/tokens/login/request-otp", jsonstring, (success, responseData) -> {
+            if (success) {
                 OTPLoginResponse otpLoginResponse = new Gson().fromJson(responseData, OTPLoginResponse.class);
                 // Gson returns null for an empty body, so navigation is skipped in that case.
                 if (otpLoginResponse != null) {

@@ -52,7 +52,7 @@ public class TemparoryPasswordScreen extends BaseActivity {
         activityTemparoryPasswordScreenBinding.newPassword.addTextChangedListener(textWatcher);
         activityTemparoryPasswordScreenBinding.confirmPassword.addTextChangedListener(textWatcher);
 
-        activityTemparoryPasswordScreenBinding.confirmPassword.setOnFocusChangeListener((view, b) -> {
+        activityTemparoryPasswordScreenBinding.confirmPassword.setOnFocusChangeListener((view, hasFocus) -> {
         });
 
         //for on click functionality
@@ -110,20 +110,20 @@ public class TemparoryPasswordScreen extends BaseActivity {
         String challengeSession = myIntent.getStringExtra("challengeSession");
         deviceToken = getIntent().getStringExtra("deviceToken");
 
-        JSONObject object = new JSONObject();
+        JSONObject requestBody = new JSONObject();
         try {
-            object.put("username", email);
-            object.put("newPassword", newPassword);
-            object.put("confirmPassword", confirmpassword);
-            object.put("challengeSession", challengeSession);
+            requestBody.put("username", email);
+            requestBody.put("newPassword", newPassword);
+            requestBody.put("confirmPassword", confirmpassword);
+            requestBody.put("challengeSession", challengeSession);
 
 
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        ApiCalls.getInstance(this).callApiPost("/patient/v1/tokens/challenge/setNewPassword", object.toString(), (requestType, responseData) -> {
-            if (requestType) {
+        ApiCalls.getInstance(this).callApiPost("/patient/v1/tokens/challenge/setNewPassword", requestBody.toString(), (success, responseData) -> {
+            if (success) {
                 LoginResponse loginResponse = new Gson().fromJson(responseData, LoginResponse.class);
 
                 AppPrefes appPrefes = new AppPrefes(this);
@@ -145,8 +145,8 @@ public class TemparoryPasswordScreen extends BaseActivity {
         // Constant identifiers are sent with the device's OS release string, e.g. "13".
         UserDeviceDataRequest userDeviceDataRequest = new UserDeviceDataRequest("FXONTRACK", "3.9.4", osVersion, "ANDROID", "OTP");
         String jsonString = new Gson().toJson(userDeviceDataRequest);
-        ApiCalls.getInstance(this).callApiPost("/patient/v1/tokens/set-user-device", jsonString, (requestType, responseData) -> {
-            if (requestType) {
+        ApiCalls.getInstance(this).callApiPost("/patient/v1/tokens/set-user-device", jsonString, (success, responseData) -> {
+            if (success) {
                 // HomeScreen opens only when device registration succeeds. If it fails, the token
                 // and loginFlag remain saved while this screen stays open.
                 Intent intent = new Intent(TemparoryPasswordScreen.this, HomeScreen.class);
@@ -158,8 +158,8 @@ public class TemparoryPasswordScreen extends BaseActivity {
     }
 
     //show message dialog//
-    public void showMessage(String MsgToast) {
-        Snackbar mySnackbar = Snackbar.make(findViewById(android.R.id.content), MsgToast, Snackbar.LENGTH_LONG);
+    public void showMessage(String message) {
+        Snackbar mySnackbar = Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
         mySnackbar.getView().setBackgroundColor(getResources().getColor(R.color.dark_ofx_red));
         mySnackbar.show();
     }

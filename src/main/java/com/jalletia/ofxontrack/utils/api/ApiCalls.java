@@ -60,7 +60,7 @@ public class ApiCalls {
     private final BehaviorSubject<Boolean> demoJsonDownload = BehaviorSubject.createDefault(false);
 
     public interface OnApiResponseListener {
-        void onResponse(boolean ifSuccess, String response);
+        void onResponse(boolean success, String response);
     }
 
     public interface Error {
@@ -379,8 +379,7 @@ public class ApiCalls {
         // The value is in milliseconds: 100,000 ms = 100 seconds.
         client.setTimeout(100000);
         // Use the system trust store and hostname verification
-        SSLSocketFactory sf = SSLSocketFactory.getSocketFactory();
-        client.setSSLSocketFactory(sf);
+        client.setSSLSocketFactory(SSLSocketFactory.getSocketFactory());
         return client;
     }
 
@@ -412,7 +411,7 @@ public class ApiCalls {
                 JSONObject jsonObject = new JSONObject(data);
                 JSONArray jsonArrayErrorMessage = jsonObject.getJSONArray("messages");
                 popup.showPopupNormal((AppCompatActivity) mActivity, jsonArrayErrorMessage.get(0).toString(),
-                        v -> {
+                        confirmed -> {
                             if (error != null) {
                                 error.error(responseCode);
                             }
@@ -421,7 +420,7 @@ public class ApiCalls {
             } else {
                 JSONArray jsonArray = new JSONArray(data);
                 popup.showPopupNormal((AppCompatActivity) mActivity, jsonArray.get(0).toString(),
-                        v -> {
+                        confirmed -> {
                             if (this.error != null) {
                                 this.error.error(responseCode);
                             }
