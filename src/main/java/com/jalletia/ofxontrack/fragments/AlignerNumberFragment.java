@@ -47,7 +47,6 @@ import com.smartlook.android.core.api.Smartlook;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.List;
 
 import modal.response.ProgressTrackingResponseModal;
@@ -78,8 +77,7 @@ public class AlignerNumberFragment extends Fragment {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent != null) {
-                String msg = intent.getStringExtra("AlignerImageNumber");
-                activity.alignerNumber = msg;
+                activity.alignerNumber = intent.getStringExtra("AlignerImageNumber");
                 Log.d(ALIGNER_NO_TAG, "We got a valid stage" + activity.alignerNumber);
             }
         }
@@ -154,22 +152,19 @@ public class AlignerNumberFragment extends Fragment {
                     });
                     // The shipped date is the earliest start date the picker allows.
                     datePicker.setMinDate(progressTrackingResponseModal.getShippedDate());
-                    Calendar cal = Calendar.getInstance();
-                    cal.setTimeInMillis(progressTrackingResponseModal.getTreatmentStartDateToSetCv());
-                    datePicker.setDate(cal.getTimeInMillis());
+                    datePicker.setDate(progressTrackingResponseModal.getTreatmentStartDateToSetCv());
                     datePicker.setOnDateChangeListener(new CalendarView.OnDateChangeListener() {
                         @Override
-                        public void onSelectedDayChange(@NonNull CalendarView calendarView, int i, int i1, int i2) {
+                        public void onSelectedDayChange(@NonNull CalendarView calendarView, int year, int month, int dayOfMonth) {
                             // CalendarView gives a 0-based month, hence the +1. The result is
                             // MM/dd/yyyy, so month index 0, day 5 becomes "01/05/" followed by the
                             // four-digit year.
-                            String date
-                                    = String.format("%02d", (i1 + 1))
+                            updatedTreatmentStartDate
+                                    = String.format("%02d", (month + 1))
                                     + "/"
-                                    + String.format("%02d", (i2))
+                                    + String.format("%02d", (dayOfMonth))
                                     + "/"
-                                    + String.format("%04d", i);
-                            updatedTreatmentStartDate = date;
+                                    + String.format("%04d", year);
                             // The listener is replaced on every day change and reads the field, so
                             // the last day picked is sent. Until a day is picked, the button does
                             // nothing.
@@ -221,10 +216,10 @@ public class AlignerNumberFragment extends Fragment {
         view = fragmentAlignerNumberBinding.getRoot();
         includeLayout = view.findViewById(R.id.calendar_view);
         datePickerCard = view.findViewById(R.id.CalenderView);
-        datePicker = (CalendarView) includeLayout.findViewById(R.id.datePicker);
-        updateDateBtn = (Button) includeLayout.findViewById(R.id.updateDate_btn);
-        closeBtn = (TextView) includeLayout.findViewById(R.id.close_btn);
-        transparentOverlay = (ImageView) includeLayout.findViewById(R.id.transparent_overlay);
+        datePicker = includeLayout.findViewById(R.id.datePicker);
+        updateDateBtn = includeLayout.findViewById(R.id.updateDate_btn);
+        closeBtn = includeLayout.findViewById(R.id.close_btn);
+        transparentOverlay = includeLayout.findViewById(R.id.transparent_overlay);
 
         Smartlook.getInstance().getSensitivity().setViewClassSensitivity(EditText.class, false);
 
@@ -235,9 +230,7 @@ public class AlignerNumberFragment extends Fragment {
                 requireActivity().startActivity(intent);
         });
 
-        // This local shadows the field. It holds the value to show, while the field is set only
-        // for a stage that passes validation.
-        String inputStage = "";
+        String stageToShow = "";
         // A stage left in activity.alignerNumber by the scanner wins over the view model's stage.
         // alignerNumber must not be null here.
         if (!activity.alignerNumber.equalsIgnoreCase("")) {
@@ -248,31 +241,31 @@ public class AlignerNumberFragment extends Fragment {
             }
             // A scanned value is still shown even when invalid, but the submit button is not
             // enabled for it.
-            inputStage = activity.alignerNumber;
+            stageToShow = activity.alignerNumber;
         } else {
-            inputStage = checkInViewModel.getCurrentAlignerStage().getValue();
+            stageToShow = checkInViewModel.getCurrentAlignerStage().getValue();
         }
         // Restore
-        if (inputStage != null && inputStage.length() > 0) {
-            fragmentAlignerNumberBinding.currentStageEdit.setText(inputStage);
-            this.inputStage = inputStage;
+        if (stageToShow != null && stageToShow.length() > 0) {
+            fragmentAlignerNumberBinding.currentStageEdit.setText(stageToShow);
+            this.inputStage = stageToShow;
             enableSubmitButton(true);
         }
 
         // Update input stage field on update
-        checkInViewModel.getCurrentAlignerStage().observe(getViewLifecycleOwner(),inputStage1 -> {
-            if (inputStage1 != null) {
-                fragmentAlignerNumberBinding.currentStageEdit.setText(inputStage1);
-                this.inputStage = inputStage1;
+        checkInViewModel.getCurrentAlignerStage().observe(getViewLifecycleOwner(),stage -> {
+            if (stage != null) {
+                fragmentAlignerNumberBinding.currentStageEdit.setText(stage);
+                this.inputStage = stage;
                 enableSubmitButton(true);
             }
         });
 
         /* Detect focus and show enable button to switch input type to text if not already */
-        fragmentAlignerNumberBinding.currentStageEdit.setOnFocusChangeListener((view1, b) -> {
+        fragmentAlignerNumberBinding.currentStageEdit.setOnFocusChangeListener((v, hasFocus) -> {
             // Focus always resets the keyboard to numeric (see enableStageNumberEdit) and offers
             // the switch to text.
-            if (b) {
+            if (hasFocus) {
                 enableStageNumberEdit(true);
                 showInputTypeChangeTrigger(1);
             } else {
@@ -281,10 +274,10 @@ public class AlignerNumberFragment extends Fragment {
         });
 
         /* Set submit button action for keyboard */
-        fragmentAlignerNumberBinding.currentStageEdit.setOnEditorActionListener((textView, i, keyEvent) -> {
+        fragmentAlignerNumberBinding.currentStageEdit.setOnEditorActionListener((textView, actionId, keyEvent) -> {
             // The IME "next" action works as submit. Nothing happens while submit is disabled,
             // because the click listener is then null.
-            if (i == EditorInfo.IME_ACTION_NEXT) {
+            if (actionId == EditorInfo.IME_ACTION_NEXT) {
                 fragmentAlignerNumberBinding.submitStageNumber.performClick();
                 return true;
             }
@@ -469,7 +462,7 @@ public class AlignerNumberFragment extends Fragment {
     private boolean checkAndRequestPermissions() {
         // From API 33 no camera permission is requested and the method returns true. The result is
         // not used here.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             int mCameraPermission = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA);
 
             List<String> listPermissionsNeeded = new ArrayList<>();

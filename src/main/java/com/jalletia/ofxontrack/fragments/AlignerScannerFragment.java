@@ -63,10 +63,10 @@ public class AlignerScannerFragment extends Fragment {
                             args.putBoolean("fromScanner", true);
                             // Replaces this screen with a new stage fragment carrying "stageNo"
                             // and "fromScanner" as arguments.
-                            Fragment homeFragment = new AlignerNumberFragment();
+                            Fragment alignerNumberFragment = new AlignerNumberFragment();
                             FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-                            transaction.replace(R.id.home_base_fragment, homeFragment);
-                            homeFragment.setArguments(args);
+                            transaction.replace(R.id.home_base_fragment, alignerNumberFragment);
+                            alignerNumberFragment.setArguments(args);
                             transaction.commit();
                         }
                     });

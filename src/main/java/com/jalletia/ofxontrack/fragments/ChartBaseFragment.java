@@ -101,11 +101,11 @@ public class ChartBaseFragment extends Fragment implements CameraFragmentInterfa
         if (camerafragment != null && !activity.photoUploadStatus)
             getChildFragmentManager().beginTransaction().remove(camerafragment).commit();
 
-        ChartLandingFragment MainFragment = (ChartLandingFragment) getChildFragmentManager().findFragmentByTag("ChartLandingFragment");
-        if (MainFragment != null) {
+        ChartLandingFragment chartLandingFragment = (ChartLandingFragment) getChildFragmentManager().findFragmentByTag("ChartLandingFragment");
+        if (chartLandingFragment != null) {
             // Only a landing fragment that is attached and shown is told it became visible.
-            if (MainFragment.isAdded() && MainFragment.isVisible()) {
-                MainFragment.visibleToUsers(true);
+            if (chartLandingFragment.isAdded() && chartLandingFragment.isVisible()) {
+                chartLandingFragment.visibleToUsers(true);
             }
         }
     }
@@ -135,10 +135,10 @@ public class ChartBaseFragment extends Fragment implements CameraFragmentInterfa
             if (camerafragment != null && !activity.photoUploadStatus)
                 getChildFragmentManager().beginTransaction().remove(camerafragment).commit();
 
-            ChartLandingFragment MainFragment = (ChartLandingFragment) getChildFragmentManager().findFragmentByTag("ChartLandingFragment");
-            if (MainFragment != null) {
-                if (MainFragment.isAdded() && MainFragment.isVisible()) {
-                    MainFragment.visibleToUsers(true);
+            ChartLandingFragment chartLandingFragment = (ChartLandingFragment) getChildFragmentManager().findFragmentByTag("ChartLandingFragment");
+            if (chartLandingFragment != null) {
+                if (chartLandingFragment.isAdded() && chartLandingFragment.isVisible()) {
+                    chartLandingFragment.visibleToUsers(true);
                 }
             }
         }
@@ -154,8 +154,8 @@ public class ChartBaseFragment extends Fragment implements CameraFragmentInterfa
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            ChartLandingFragment mainFragment = (ChartLandingFragment) getChildFragmentManager().findFragmentByTag("ChartLandingFragment");
-            mainFragment.visibleToUsers(isVisibleToUser);
+            ChartLandingFragment chartLandingFragment = (ChartLandingFragment) getChildFragmentManager().findFragmentByTag("ChartLandingFragment");
+            chartLandingFragment.visibleToUsers(isVisibleToUser);
         }
     }
 }

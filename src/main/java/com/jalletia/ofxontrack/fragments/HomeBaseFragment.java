@@ -83,11 +83,11 @@ public class HomeBaseFragment extends Fragment implements CameraFragmentInterfac
         view = inflater.inflate(R.layout.fragment_home_base, container, false);
         // Only adds the landing fragment under its tag, which resetFragments uses to find it
         // again.
-        getApiCall();
+        addLandingFragment();
         return view;
     }
 
-    private void getApiCall() {
+    private void addLandingFragment() {
         // A view built again keeps the landing fragment it had, so it is added only once.
         if (getChildFragmentManager().findFragmentByTag("HomeLandingFragment") == null) {
             getChildFragmentManager().beginTransaction()

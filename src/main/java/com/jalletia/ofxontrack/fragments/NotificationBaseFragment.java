@@ -118,9 +118,9 @@ public class NotificationBaseFragment extends Fragment implements OnItemClickLis
 
         final Calendar cd = Calendar.getInstance();
         cd.add(Calendar.WEEK_OF_YEAR, 3);
-        Date datee = cd.getTime();
-         df.format(datee);
-        getWeeksBetween(datee, new Date());
+        Date threeWeeksLater = cd.getTime();
+         df.format(threeWeeksLater);
+        getWeeksBetween(threeWeeksLater, new Date());
 
     }
 
@@ -157,13 +157,9 @@ public class NotificationBaseFragment extends Fragment implements OnItemClickLis
                     notificationListLastWeek.clear();
                     notificationListLastMonth.clear();
                 }
-                String date;
-                SimpleDateFormat formatter;
 
                 for(int i=0; i< notificationResponseModal.getContent().size(); i++){
 
-                    formatter = new SimpleDateFormat("dd/MM/yyyy");
-                    date = formatter.format(new Date(notificationResponseModal.getContent().get(i).getCreatedDateTime()));
                     if(DateUtils.isToday(notificationResponseModal.getContent().get(i).getCreatedDateTime())){
                         //Filter today
                         Content content = notificationResponseModal.getContent().get(i);
@@ -171,28 +167,28 @@ public class NotificationBaseFragment extends Fragment implements OnItemClickLis
                         // have no timestamp and keep the server's order.
                         notificationListToday.add(new NotificationModal("Today", notificationResponseModal.getContent().get(i).getText(),
                                 getFormatedDate(notificationResponseModal.getContent().get(i).getCreatedDateTime()),
-                                false, content.getId().intValue(), content.getType(), content.getRead().booleanValue(), content.getAction(), notificationResponseModal.getContent().get(i).getCreatedDateTime()));
+                                false, content.getId().intValue(), content.getType(), content.getRead(), content.getAction(), notificationResponseModal.getContent().get(i).getCreatedDateTime()));
                         }
                     //Filter this week
                     else if(isDateInCurrentWeek(notificationResponseModal.getContent().get(i).getCreatedDateTime())){
                         Content content = notificationResponseModal.getContent().get(i);
                         notificationListThisWeek.add(new NotificationModal("This Week", notificationResponseModal.getContent().get(i).getText(),
                                 getFormatedDate(notificationResponseModal.getContent().get(i).getCreatedDateTime()),
-                                false, content.getId().intValue(), content.getType(), content.getRead().booleanValue(), content.getAction()));
+                                false, content.getId().intValue(), content.getType(), content.getRead(), content.getAction()));
                     }
                         else if((getWeeksBetween(new Date(notificationResponseModal.getContent().get(i).getCreatedDateTime()),new Date())<4)){
                         //Filter last week
                         Content content = notificationResponseModal.getContent().get(i);
                         notificationListLastWeek.add(new NotificationModal("LAST WEEK", notificationResponseModal.getContent().get(i).getText(),
                                 getFormatedDate(notificationResponseModal.getContent().get(i).getCreatedDateTime()),
-                                false, content.getId().intValue(), content.getType(), content.getRead().booleanValue(), content.getAction()));
+                                false, content.getId().intValue(), content.getType(), content.getRead(), content.getAction()));
                     }
                     else{
                         //Filter last month
                         Content content = notificationResponseModal.getContent().get(i);
                         notificationListLastMonth.add(new NotificationModal("LAST MONTH", notificationResponseModal.getContent().get(i).getText(),
                                 getFormatedDate(notificationResponseModal.getContent().get(i).getCreatedDateTime()),
-                                false, content.getId().intValue(), content.getType(), content.getRead().booleanValue(), content.getAction()));
+                                false, content.getId().intValue(), content.getType(), content.getRead(), content.getAction()));
 
                     }
 
@@ -416,13 +412,12 @@ public class NotificationBaseFragment extends Fragment implements OnItemClickLis
     String getFormatedDate(Long day){
         SimpleDateFormat formatter;
         formatter = new SimpleDateFormat("MMMM dd");
-        String dt = formatter.format( new Date(day));
-        return dt;
+        return formatter.format(new Date(day));
     }
 
     @Override
-    public void onItemClick(Object Data, Object DataTwo) {
-        NotificationModal data = (NotificationModal) Data;
+    public void onItemClick(Object item, Object position) {
+        NotificationModal data = (NotificationModal) item;
         Popup popup = new Popup();
         Date date =new Date();
         String formattedDate;
@@ -434,8 +429,8 @@ public class NotificationBaseFragment extends Fragment implements OnItemClickLis
             switch (action) {
                 case "SHOW_RESCUE_ALIGNER_RECOMMENDED_INSTRUCTION": {
                     Bundle bundle= new Bundle();
-                    bundle.putString("RA_INSTRUCTION_HEADING",data.getTitle());
-                    bundle.putString("RA_INSTRUCTION_INP", getResources().getString(R.string.ra_recommendation));
+                    bundle.putString(RescueAlignerInstructionFragment.RA_INSTRUCTION_HEADING,data.getTitle());
+                    bundle.putString(RescueAlignerInstructionFragment.RA_INSTRUCTION_INP, getResources().getString(R.string.ra_recommendation));
                     requireActivity().getSupportFragmentManager().beginTransaction()
                             .setReorderingAllowed(true)
                             .setCustomAnimations(R.anim.slide_in, R.anim.fade_out, R.anim.fade_in, R.anim.slide_out)
@@ -471,9 +466,7 @@ public class NotificationBaseFragment extends Fragment implements OnItemClickLis
                                 // Days before the shipped date cannot be chosen.
                                 datePicker.setMinDate(progressTrackingResponseModal.getShippedDate());
 
-                                final Calendar c = Calendar.getInstance();
-                                c.setTimeInMillis(progressTrackingResponseModal.getTreatmentStartDateToSetCv());
-                                datePicker.setDate(c.getTimeInMillis());
+                                datePicker.setDate(progressTrackingResponseModal.getTreatmentStartDateToSetCv());
                                 datePicker.setOnDateChangeListener(
                                         new CalendarView.OnDateChangeListener() {
                                             @Override
@@ -481,8 +474,7 @@ public class NotificationBaseFragment extends Fragment implements OnItemClickLis
                                                 // CalendarView months are zero-based, so the +1 is
                                                 // needed. The string is month/day/year; for example,
                                                 // month 2, day 7 of year Y gives "03/07/Y".
-                                                String date = String.format("%02d/%02d/%04d", month + 1, dayOfMonth, year);
-                                                updatedTreatmentStartDate = date;
+                                                updatedTreatmentStartDate = String.format("%02d/%02d/%04d", month + 1, dayOfMonth, year);
                                                 Bundle bundle = new Bundle();
                                                 bundle.putString( "updatedTreatmentDate",updatedTreatmentStartDate);
                                                 new AlignerNumberFragment().setArguments(bundle);
@@ -576,7 +568,7 @@ public class NotificationBaseFragment extends Fragment implements OnItemClickLis
                                 Log.d(NOTIFICATION_LOG_TAG, "Rescue Aligner Instructions : " + progressTrackingResponseModal.getRescueAlignerInstructions().getUsageInstructions());
 
                                 Bundle bundle= new Bundle();
-                                bundle.putString("RA_INSTRUCTION_INP",progressTrackingResponseModal.getRescueAlignerInstructions().getUsageInstructions());
+                                bundle.putString(RescueAlignerInstructionFragment.RA_INSTRUCTION_INP,progressTrackingResponseModal.getRescueAlignerInstructions().getUsageInstructions());
                                 requireActivity().getSupportFragmentManager().beginTransaction()
                                         .setReorderingAllowed(true)
                                         .setCustomAnimations(R.anim.slide_in, R.anim.fade_out, R.anim.fade_in, R.anim.slide_out)

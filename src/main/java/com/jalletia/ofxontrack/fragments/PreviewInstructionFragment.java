@@ -35,7 +35,7 @@ public class PreviewInstructionFragment extends Fragment implements RotateOperat
     FragmentPreviewInstructionBinding previewInstructionBinding;
 
     Animation slideUp, slideDown, fadeIn, fadeOut;
-    GestureDetector gestureScanner;
+    GestureDetector gestureDetector;
 
     public static final String INSTRUCTION_TAG = "OFX_INSTRUCTION";
 
@@ -164,20 +164,20 @@ public class PreviewInstructionFragment extends Fragment implements RotateOperat
     private void setInstructionForPreview(ImageType previewType) {
         /* Set text information related to the current preview image */
 
-        int rotationFormatter = 0, infoImgFormatter = 0;
+        int helpImageId = 0, illustrationImageId = 0;
         int secondInstructionBulletId=R.string.info_reverse_portrait_2, thirdInstructionBulletId= R.string.info_normal_3;
         switch (previewType) {
             case LOWER_TEETH:
-                rotationFormatter = R.mipmap.help_lower_teeth;
-                infoImgFormatter = R.mipmap.lower_teeth_img;
+                helpImageId = R.mipmap.help_lower_teeth;
+                illustrationImageId = R.mipmap.lower_teeth_img;
                 firstInstructionBulletId = R.string.info_lower_teeth_1;
                 goodImageId = R.mipmap.eg_lower_good;
                 badImageId = R.mipmap.eg_lower_bad;
                 break;
 
             case UPPER_TEETH:
-                rotationFormatter = R.mipmap.help_upper_teeth;
-                infoImgFormatter = R.mipmap.upper_teeth_img;
+                helpImageId = R.mipmap.help_upper_teeth;
+                illustrationImageId = R.mipmap.upper_teeth_img;
                 firstInstructionBulletId = R.string.info_upper_teeth_1;
                 goodImageId = R.mipmap.eg_upper_good;
                 badImageId = R.mipmap.eg_upper_bad;
@@ -185,8 +185,8 @@ public class PreviewInstructionFragment extends Fragment implements RotateOperat
                 break;
 
             case RIGHT_SIDE:
-                rotationFormatter = R.mipmap.help_right_bite;
-                infoImgFormatter = R.mipmap.rightside_aligner_img;
+                helpImageId = R.mipmap.help_right_bite;
+                illustrationImageId = R.mipmap.rightside_aligner_img;
                 firstInstructionBulletId = R.string.info_right_side_1;
                 goodImageId = R.mipmap.eg_right_good;
                 badImageId = R.mipmap.eg_right_bad;
@@ -195,8 +195,8 @@ public class PreviewInstructionFragment extends Fragment implements RotateOperat
                 break;
 
             case LEFT_SIDE:
-                rotationFormatter = R.mipmap.help_left_bite;
-                infoImgFormatter = R.mipmap.leftside_aligner_img;
+                helpImageId = R.mipmap.help_left_bite;
+                illustrationImageId = R.mipmap.leftside_aligner_img;
                 firstInstructionBulletId = R.string.info_left_side_1;
                 goodImageId = R.mipmap.eg_left_good;
                 badImageId = R.mipmap.eg_left_bad;
@@ -204,8 +204,8 @@ public class PreviewInstructionFragment extends Fragment implements RotateOperat
                 break;
 
             case FRONT_TEETH:
-                rotationFormatter = R.mipmap.help_front_bite;
-                infoImgFormatter = R.mipmap.teeth_aligner_img;
+                helpImageId = R.mipmap.help_front_bite;
+                illustrationImageId = R.mipmap.teeth_aligner_img;
                 firstInstructionBulletId = R.string.info_front_view_1;
                 goodImageId = R.mipmap.eg_frontteeth_good;
                 badImageId = R.mipmap.eg_front_bad;
@@ -216,8 +216,8 @@ public class PreviewInstructionFragment extends Fragment implements RotateOperat
             // Any other type gets front-bite content. It shares the front help and illustration
             // images but has its own first bullet and good example.
             default:
-                rotationFormatter = R.mipmap.help_front_bite;
-                infoImgFormatter = R.mipmap.teeth_aligner_img;
+                helpImageId = R.mipmap.help_front_bite;
+                illustrationImageId = R.mipmap.teeth_aligner_img;
                 firstInstructionBulletId = R.string.info_front_bite_1;
                 goodImageId = R.mipmap.eg_frontbite_good;
                 badImageId = R.mipmap.eg_front_bad;
@@ -228,9 +228,9 @@ public class PreviewInstructionFragment extends Fragment implements RotateOperat
 
         previewInstructionBinding.howToTakeBullet1.setText(firstInstructionBulletId);
         previewInstructionBinding.howToTakeBullet2.setText(secondInstructionBulletId);
-        previewInstructionBinding.helpImg.setImageResource(rotationFormatter);
+        previewInstructionBinding.helpImg.setImageResource(helpImageId);
         previewInstructionBinding.howToTakeBullet3.setText(thirdInstructionBulletId);
-        previewInstructionBinding.infoIllustration.setImageResource(infoImgFormatter);
+        previewInstructionBinding.infoIllustration.setImageResource(illustrationImageId);
 
         previewInstructionBinding.seeEgGoodPic.setImageResource(goodImageId);
         previewInstructionBinding.seeEgBadPic.setImageResource(badImageId);
@@ -262,7 +262,7 @@ public class PreviewInstructionFragment extends Fragment implements RotateOperat
 
     /* Gesture interface for pull down */
     public void initialiseGesture() {
-        gestureScanner = new GestureDetector(requireContext(), new GestureDetector.OnGestureListener() {
+        gestureDetector = new GestureDetector(requireContext(), new GestureDetector.OnGestureListener() {
 
             // The distance threshold is in pixels and the velocity threshold in pixels per second.
             private static final int SWIPE_THRESHOLD = 100;
@@ -279,7 +279,7 @@ public class PreviewInstructionFragment extends Fragment implements RotateOperat
                 return false;
             }
 
-            public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent1, float v, float v1) {
+            public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
                 return false;
             }
 
@@ -289,10 +289,10 @@ public class PreviewInstructionFragment extends Fragment implements RotateOperat
             // A downward fling (end Y greater than start Y) closes both cards. Any fling past the
             // thresholds is reported handled. An exception is logged, and the fling is then
             // reported unhandled.
-            public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent1, float velocityX, float velocityY) {
+            public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
                 boolean result = false;
                 try {
-                    float diffY = motionEvent1.getY() - motionEvent.getY();
+                    float diffY = e2.getY() - e1.getY();
                     if (Math.abs(diffY) > SWIPE_THRESHOLD && Math.abs(velocityY) > SWIPE_VELOCITY_THRESHOLD) {
                         if (diffY > 0) {
                             expandHowToTake(false);
@@ -311,12 +311,12 @@ public class PreviewInstructionFragment extends Fragment implements RotateOperat
         // Returning true consumes every touch on the open card, so the detector sees the whole
         // gesture and views underneath get none of it.
         previewInstructionBinding.howToTakeExpanded.setOnTouchListener((v, motionEvent) -> {
-            gestureScanner.onTouchEvent(motionEvent);
+            gestureDetector.onTouchEvent(motionEvent);
             return true;
         });
 
-        previewInstructionBinding.seeExampleExpanded.setOnTouchListener((view1, event1) -> {
-            gestureScanner.onTouchEvent(event1);
+        previewInstructionBinding.seeExampleExpanded.setOnTouchListener((v, motionEvent) -> {
+            gestureDetector.onTouchEvent(motionEvent);
             return true;
         });
 
@@ -340,7 +340,7 @@ public class PreviewInstructionFragment extends Fragment implements RotateOperat
 
         // On opening, a tap on the overlay closes this card. On closing, the overlay's listener is
         // cleared.
-        showBackdrop(shouldExpand, shouldExpand ? c -> expandHowToTake(false) : null);
+        showBackdrop(shouldExpand, shouldExpand ? v -> expandHowToTake(false) : null);
     }
 
     public void expandSeeExample(boolean shouldExpand) {
@@ -348,18 +348,18 @@ public class PreviewInstructionFragment extends Fragment implements RotateOperat
 
         toggleCard(previewInstructionBinding.seeExampleExpanded, shouldExpand);
 
-        showBackdrop(shouldExpand, shouldExpand ? c -> expandSeeExample(false) : null);
+        showBackdrop(shouldExpand, shouldExpand ? v -> expandSeeExample(false) : null);
     }
 
     /**
-     * Here previewType is a drawable resource id, and null keeps the current image. Both Booleans
+     * imageId is a drawable resource id, and null keeps the current image. Both Booleans
      * are unboxed, so they must not be null (goodExample only when showing). Hiding restores the
      * open-card backdrop, whose overlay tap closes the example card.
      */
-    public void showPreview(Boolean shouldShow, Integer previewType, Boolean goodExample) {
+    public void showPreview(Boolean shouldShow, Integer imageId, Boolean goodExample) {
         if (shouldShow) {
-            if (previewType != null) {
-                previewInstructionBinding.infoImagePreviewImg.setImageResource(previewType);
+            if (imageId != null) {
+                previewInstructionBinding.infoImagePreviewImg.setImageResource(imageId);
             }
             previewInstructionBinding.infoImagePreview.setVisibility(VISIBLE);
             previewInstructionBinding.infoImagePreview.startAnimation(fadeIn);
@@ -375,7 +375,7 @@ public class PreviewInstructionFragment extends Fragment implements RotateOperat
         } else {
             previewInstructionBinding.infoImagePreview.setVisibility(GONE);
             previewInstructionBinding.infoImagePreview.startAnimation(fadeOut);
-            showBackdrop(true, c -> {
+            showBackdrop(true, v -> {
                 expandSeeExample(false);
             });
         }

@@ -30,7 +30,7 @@ public class PreviewScannerInstructionFragment extends Fragment {
     FragmentPreviewScannerInstructionBinding previewScannerInstructionBinding;
 
     Animation slideUp, slideDown, fadeIn, fadeOut;
-    GestureDetector gestureScanner;
+    GestureDetector gestureDetector;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -83,7 +83,7 @@ public class PreviewScannerInstructionFragment extends Fragment {
 
     /* Gesture interface for pull down */
     public void initialiseGesture() {
-        gestureScanner = new GestureDetector(requireContext(), new GestureDetector.OnGestureListener() {
+        gestureDetector = new GestureDetector(requireContext(), new GestureDetector.OnGestureListener() {
 
             private static final int SWIPE_THRESHOLD = 100;
             private static final int SWIPE_VELOCITY_THRESHOLD = 100;
@@ -99,7 +99,7 @@ public class PreviewScannerInstructionFragment extends Fragment {
                 return false;
             }
 
-            public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent1, float v, float v1) {
+            public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
                 return false;
             }
 
@@ -108,10 +108,10 @@ public class PreviewScannerInstructionFragment extends Fragment {
 
             // Only a downward fling past both thresholds closes the card, though any fling past
             // them is reported handled. An exception is logged and the fling reported unhandled.
-            public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent1, float velocityX, float velocityY) {
+            public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
                 boolean result = false;
                 try {
-                    float diffY = motionEvent1.getY() - motionEvent.getY();
+                    float diffY = e2.getY() - e1.getY();
                     if (Math.abs(diffY) > SWIPE_THRESHOLD && Math.abs(velocityY) > SWIPE_VELOCITY_THRESHOLD) {
                         if (diffY > 0) {
                             expandHowToTake(false);
@@ -130,7 +130,7 @@ public class PreviewScannerInstructionFragment extends Fragment {
         // Returning true consumes all touches on the open card, so the detector receives the full
         // gesture.
         previewScannerInstructionBinding.howToTakeExpanded.setOnTouchListener((v, motionEvent) -> {
-            gestureScanner.onTouchEvent(motionEvent);
+            gestureDetector.onTouchEvent(motionEvent);
             return true;
         });
 
@@ -152,7 +152,7 @@ public class PreviewScannerInstructionFragment extends Fragment {
 
         toggleCard(previewScannerInstructionBinding.howToTakeExpanded, shouldExpand);
 
-        showBackdrop(shouldExpand, shouldExpand ? c -> expandHowToTake(false) : null);
+        showBackdrop(shouldExpand, shouldExpand ? v -> expandHowToTake(false) : null);
     }
 
 

@@ -29,10 +29,10 @@ public class RescueAlignerInstructionFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // This throws when no arguments bundle was set. A missing key gives null, and then the
         // layout's own text is kept.
-        String instructionTag=requireArguments().getString(RA_INSTRUCTION_INP);
+        String instructionText=requireArguments().getString(RA_INSTRUCTION_INP);
         String instructionHeading=requireArguments().getString(RA_INSTRUCTION_HEADING);
-        if(instructionTag!=null){
-            raInstructionBinding.raInstructions.setText(instructionTag);
+        if(instructionText!=null){
+            raInstructionBinding.raInstructions.setText(instructionText);
         }
         if(instructionHeading!=null){
             raInstructionBinding.raInfoHeading.setText(instructionHeading);

@@ -49,7 +49,7 @@ public class ChartLandingFragment extends Fragment {
 
     private ProgressTrackingResponseModal progressTrackingResponseModal;
     CameraFragmentInterface cameraFragmentInterface;
-    FragmentChartLandingBinding fragmentChartBaseBinding;
+    FragmentChartLandingBinding fragmentChartLandingBinding;
     private String updatedTreatmentStartDate;
     private boolean enableClickAction = true;
     List<BarChartModal> myListData = new ArrayList<>();
@@ -79,15 +79,15 @@ public class ChartLandingFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        fragmentChartBaseBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_chart_landing, container, false);
-        view = fragmentChartBaseBinding.getRoot();
+        fragmentChartLandingBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_chart_landing, container, false);
+        view = fragmentChartLandingBinding.getRoot();
         includeLayout = view.findViewById(R.id.calendar_view);
         datePickerCard = view.findViewById(R.id.CalenderView);
 
         // finding the views inside the included layout
-        datePicker = (CalendarView) includeLayout.findViewById(R.id.datePicker);
-        updateDateBtn= (Button) includeLayout.findViewById(R.id.updateDate_btn);
-        closeBtn= (TextView) includeLayout.findViewById(R.id.close_btn);
+        datePicker = includeLayout.findViewById(R.id.datePicker);
+        updateDateBtn= includeLayout.findViewById(R.id.updateDate_btn);
+        closeBtn= includeLayout.findViewById(R.id.close_btn);
         transparentOverlay = includeLayout.findViewById(R.id.transparent_overlay);
 
         // The host must be a HomeScreen, or this cast throws.
@@ -103,10 +103,9 @@ public class ChartLandingFragment extends Fragment {
     }
 
     private void getProgrssTrack(){
-        Date c = new Date();
         // Formats "today" in the device's default zone as yyyy-MM-dd for the query.
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-        String formattedDate = df.format(c);
+        String formattedDate = df.format(new Date());
         apiCalls.callApiGet("/patient/v1/treatment/progressTracking?today="+formattedDate, (success, response) -> {
             if(success){
 
@@ -117,20 +116,20 @@ public class ChartLandingFragment extends Fragment {
                 // previous visibility in place.
                 if(progressTrackingResponseModal.getHasProgressInfo()){
                     if(progressTrackingResponseModal.getStatus().equals("CREATED") || progressTrackingResponseModal.getStatus().equals("REJECTED")){
-                        fragmentChartBaseBinding.docNote.setVisibility(View.GONE);
-                        fragmentChartBaseBinding.docNoteCreated.setVisibility(View.VISIBLE);
-                        fragmentChartBaseBinding.camFrame.setVisibility(View.VISIBLE);
-                        fragmentChartBaseBinding.blueTv.setText(progressTrackingResponseModal.getMessage());
-                        fragmentChartBaseBinding.callFrame.setVisibility(View.GONE);
+                        fragmentChartLandingBinding.docNote.setVisibility(View.GONE);
+                        fragmentChartLandingBinding.docNoteCreated.setVisibility(View.VISIBLE);
+                        fragmentChartLandingBinding.camFrame.setVisibility(View.VISIBLE);
+                        fragmentChartLandingBinding.blueTv.setText(progressTrackingResponseModal.getMessage());
+                        fragmentChartLandingBinding.callFrame.setVisibility(View.GONE);
 
                     }
                     if (progressTrackingResponseModal.getStatus().equals("EXPIRED")) {
-                        fragmentChartBaseBinding.docNote.setVisibility(View.VISIBLE);
-                        fragmentChartBaseBinding.headerRequired.setText("Doctor's note");
-                        fragmentChartBaseBinding.docNoteCreated.setVisibility(View.GONE);
-                        fragmentChartBaseBinding.camFrame.setVisibility(View.GONE);
+                        fragmentChartLandingBinding.docNote.setVisibility(View.VISIBLE);
+                        fragmentChartLandingBinding.headerRequired.setText("Doctor's note");
+                        fragmentChartLandingBinding.docNoteCreated.setVisibility(View.GONE);
+                        fragmentChartLandingBinding.camFrame.setVisibility(View.GONE);
 
-                        fragmentChartBaseBinding.redTv.setText(progressTrackingResponseModal.getMessage());
+                        fragmentChartLandingBinding.redTv.setText(progressTrackingResponseModal.getMessage());
 
                     }
                     if(progressTrackingResponseModal.getStatus().equals("DOCTOR_REVIEWED")){
@@ -138,29 +137,29 @@ public class ChartLandingFragment extends Fragment {
                         if(!progressTrackingResponseModal.getOnTrack()){
 
                             if(progressTrackingResponseModal.getDoctorReview().equals("OFF_TRACK_REFINEMENT")){
-                                fragmentChartBaseBinding.callFrame.setVisibility(View.VISIBLE);
+                                fragmentChartLandingBinding.callFrame.setVisibility(View.VISIBLE);
                             }
                             else{
-                                fragmentChartBaseBinding.callFrame.setVisibility(View.GONE);
+                                fragmentChartLandingBinding.callFrame.setVisibility(View.GONE);
                             }
                         }
 
-                        fragmentChartBaseBinding.docNote.setVisibility(View.VISIBLE);
-                        fragmentChartBaseBinding.headerRequired.setText("Doctor's note");
-                        fragmentChartBaseBinding.docNoteCreated.setVisibility(View.GONE);
-                        fragmentChartBaseBinding.camFrame.setVisibility(View.GONE);
+                        fragmentChartLandingBinding.docNote.setVisibility(View.VISIBLE);
+                        fragmentChartLandingBinding.headerRequired.setText("Doctor's note");
+                        fragmentChartLandingBinding.docNoteCreated.setVisibility(View.GONE);
+                        fragmentChartLandingBinding.camFrame.setVisibility(View.GONE);
 
-                        fragmentChartBaseBinding.redTv.setText(progressTrackingResponseModal.getMessage());
+                        fragmentChartLandingBinding.redTv.setText(progressTrackingResponseModal.getMessage());
                     }
                     // The non-short-circuit | evaluates all three comparisons. The result is the
                     // same as ||.
                     if(progressTrackingResponseModal.getStatus().equals("READY") | progressTrackingResponseModal.getStatus().equals("COMPLETED") | progressTrackingResponseModal.getStatus().equals("PROCESSING")){
-                        fragmentChartBaseBinding.docNote.setVisibility(View.VISIBLE);
-                        fragmentChartBaseBinding.headerRequired.setText("Thank you");
-                        fragmentChartBaseBinding.docNoteCreated.setVisibility(View.GONE);
-                        fragmentChartBaseBinding.camFrame.setVisibility(View.GONE);
-                        fragmentChartBaseBinding.redTv.setText(progressTrackingResponseModal.getMessage());
-                        fragmentChartBaseBinding.callFrame.setVisibility(View.GONE);
+                        fragmentChartLandingBinding.docNote.setVisibility(View.VISIBLE);
+                        fragmentChartLandingBinding.headerRequired.setText("Thank you");
+                        fragmentChartLandingBinding.docNoteCreated.setVisibility(View.GONE);
+                        fragmentChartLandingBinding.camFrame.setVisibility(View.GONE);
+                        fragmentChartLandingBinding.redTv.setText(progressTrackingResponseModal.getMessage());
+                        fragmentChartLandingBinding.callFrame.setVisibility(View.GONE);
                     }
 
                 }
@@ -169,34 +168,34 @@ public class ChartLandingFragment extends Fragment {
                 // being enrolled, or having a pending start-date request, wins over any status.
                 if(!progressTrackingResponseModal.getEnrolledForTracking()){
 
-                    fragmentChartBaseBinding.docNote.setVisibility(View.GONE);
-                    fragmentChartBaseBinding.docNoteCreated.setVisibility(View.VISIBLE);
-                    fragmentChartBaseBinding.camFrame.setVisibility(View.GONE);
-                    fragmentChartBaseBinding.blueTv.setText(progressTrackingResponseModal.getMessage());
-                    fragmentChartBaseBinding.callFrame.setVisibility(View.GONE);
-                    fragmentChartBaseBinding.bottom.setVisibility(View.GONE);
-                    fragmentChartBaseBinding.divider.setVisibility(View.GONE);
+                    fragmentChartLandingBinding.docNote.setVisibility(View.GONE);
+                    fragmentChartLandingBinding.docNoteCreated.setVisibility(View.VISIBLE);
+                    fragmentChartLandingBinding.camFrame.setVisibility(View.GONE);
+                    fragmentChartLandingBinding.blueTv.setText(progressTrackingResponseModal.getMessage());
+                    fragmentChartLandingBinding.callFrame.setVisibility(View.GONE);
+                    fragmentChartLandingBinding.bottom.setVisibility(View.GONE);
+                    fragmentChartLandingBinding.divider.setVisibility(View.GONE);
                 }
 
                 if(progressTrackingResponseModal.getTreatmentStartDateRequested() && !progressTrackingResponseModal.getTreatmentStartDateUpdatedByPatient()){
-                    fragmentChartBaseBinding.docNote.setVisibility(View.GONE);
-                    fragmentChartBaseBinding.docNoteCreated.setVisibility(View.VISIBLE);
-                    fragmentChartBaseBinding.blueTv.setText(progressTrackingResponseModal.getMessage());
+                    fragmentChartLandingBinding.docNote.setVisibility(View.GONE);
+                    fragmentChartLandingBinding.docNoteCreated.setVisibility(View.VISIBLE);
+                    fragmentChartLandingBinding.blueTv.setText(progressTrackingResponseModal.getMessage());
                 }
                 if(progressTrackingResponseModal.getEnrolledForTracking() && !progressTrackingResponseModal.getHasProgressInfo() && !progressTrackingResponseModal.getTreatmentStartDateRequested()) {
-                    fragmentChartBaseBinding.docNote.setVisibility(View.VISIBLE);
-                    fragmentChartBaseBinding.headerRequired.setText(R.string.doctors_note);
-                    fragmentChartBaseBinding.docNoteCreated.setVisibility(View.GONE);
-                    fragmentChartBaseBinding.camFrame.setVisibility(View.GONE);
-                    fragmentChartBaseBinding.redTv.setText(progressTrackingResponseModal.getMessage());
+                    fragmentChartLandingBinding.docNote.setVisibility(View.VISIBLE);
+                    fragmentChartLandingBinding.headerRequired.setText(R.string.doctors_note);
+                    fragmentChartLandingBinding.docNoteCreated.setVisibility(View.GONE);
+                    fragmentChartLandingBinding.camFrame.setVisibility(View.GONE);
+                    fragmentChartLandingBinding.redTv.setText(progressTrackingResponseModal.getMessage());
                 }
                 // The update-date control is shown only while a start date is requested, the
                 // patient has not yet updated it, and there is no progress info yet.
                 if(progressTrackingResponseModal.getTreatmentStartDateRequested() && !progressTrackingResponseModal.getTreatmentStartDateUpdatedByPatient() && !progressTrackingResponseModal.getHasProgressInfo()){
-                    fragmentChartBaseBinding.updateDate.setVisibility(View.VISIBLE);
+                    fragmentChartLandingBinding.updateDate.setVisibility(View.VISIBLE);
                 }
                 else{
-                    fragmentChartBaseBinding.updateDate.setVisibility(View.GONE);
+                    fragmentChartLandingBinding.updateDate.setVisibility(View.GONE);
                 }
 
                 // Reloads history after the tracking response is stored, so the empty-list
@@ -219,10 +218,9 @@ public class ChartLandingFragment extends Fragment {
                 // Parse errors are swallowed. Items parsed before the failure are kept, and a
                 // malformed body gives an empty list and the placeholder path.
                 try {
-                    JSONArray jsonObject = new JSONArray(response);
-                    for (int index=0;index<jsonObject.length();index++){
-                        ProgressHistoryResponseModal progressTrackingResponseModal = new Gson().fromJson(jsonObject.get(index).toString(), ProgressHistoryResponseModal.class);
-                        progressHistoryResponseModals.add(progressTrackingResponseModal);
+                    JSONArray jsonArray = new JSONArray(response);
+                    for (int index=0;index<jsonArray.length();index++){
+                        progressHistoryResponseModals.add(new Gson().fromJson(jsonArray.get(index).toString(), ProgressHistoryResponseModal.class));
                         }
                 }catch (Exception e){
                     //do nothing
@@ -241,8 +239,7 @@ public class ChartLandingFragment extends Fragment {
                     String date = getDateCurrentTimeZone(progressHistoryResponseModal.getCreatedDateTime(),f);
                     String status= progressHistoryResponseModal.getHistoryStatus();
                     // Only the first history entry gets true as the last argument.
-                    BarChartModal modeToAdd = new BarChartModal(date,status,false, i==0);
-                    myListData.add(modeToAdd);
+                    myListData.add(new BarChartModal(date, status, false, i == 0));
 
                 }
                 RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
@@ -277,7 +274,7 @@ public class ChartLandingFragment extends Fragment {
     }
 
     private void init() {
-        fragmentChartBaseBinding.updateDate.setOnClickListener(v -> {
+        fragmentChartLandingBinding.updateDate.setOnClickListener(v -> {
 
             // The overlay and card appear together. Each close path hides both.
             datePickerCard.setVisibility(View.VISIBLE);
@@ -310,10 +307,7 @@ public class ChartLandingFragment extends Fragment {
             // getProgrssTrack, so a tap before that has no data to read. The shipped date becomes
             // the earliest selectable day.
             datePicker.setMinDate(progressTrackingResponseModal.getShippedDate());
-            Calendar calendar = Calendar.getInstance();
-            calendar.setTimeInMillis(progressTrackingResponseModal.getTreatmentStartDateToSetCv());
-
-            datePicker.setDate(calendar.getTimeInMillis());
+            datePicker.setDate(progressTrackingResponseModal.getTreatmentStartDateToSetCv());
             datePicker.setOnDateChangeListener(new CalendarView.OnDateChangeListener() {
                 @Override
                 public void onSelectedDayChange(CalendarView calendarView, int year, int month, int dayOfMonth) {
@@ -371,7 +365,7 @@ public class ChartLandingFragment extends Fragment {
         });
         // While a start date is still pending from the patient, the camera button opens the date
         // picker instead of the camera.
-        fragmentChartBaseBinding.cameraBtn.setOnClickListener(v -> {
+        fragmentChartLandingBinding.cameraBtn.setOnClickListener(v -> {
             // Nothing happens until the tracking response has loaded.
             if (progressTrackingResponseModal == null) {
                 return;
@@ -389,10 +383,7 @@ public class ChartLandingFragment extends Fragment {
                 });
 
                 datePicker.setMinDate(progressTrackingResponseModal.getShippedDate());
-                Calendar calendar = Calendar.getInstance();
-                calendar.setTimeInMillis(progressTrackingResponseModal.getTreatmentStartDateToSetCv());
-
-                datePicker.setDate(calendar.getTimeInMillis());
+                datePicker.setDate(progressTrackingResponseModal.getTreatmentStartDateToSetCv());
                 datePicker.setOnDateChangeListener(new CalendarView.OnDateChangeListener() {
                     @Override
                     public void onSelectedDayChange(CalendarView calendarView, int year, int month, int dayOfMonth) {
@@ -447,7 +438,7 @@ public class ChartLandingFragment extends Fragment {
         });
 
         // Dials the doctor phone from the most recent tracking response, once one has loaded.
-        fragmentChartBaseBinding.callBtn.setOnClickListener(v -> {
+        fragmentChartLandingBinding.callBtn.setOnClickListener(v -> {
             if (progressTrackingResponseModal == null) {
                 return;
             }

@@ -104,11 +104,11 @@ public class DashboardGameRowFragment extends Fragment {
      */
     private void initViewInteractions() {
         gamificationViewModel.getFXCoinCount().observe(getViewLifecycleOwner(), number -> dashboardGameRowBinding.coinCount.setText(number.toString()));
-        gamificationViewModel.getProgressVideoLink().observe(getViewLifecycleOwner(), s -> {
+        gamificationViewModel.getProgressVideoLink().observe(getViewLifecycleOwner(), videoLink -> {
             // Until a link arrives, the card keeps its default look and has no click listener, and
             // the help icon stays visible.
-            if (s != null)
-                enableProgressVideo(s);
+            if (videoLink != null)
+                enableProgressVideo(videoLink);
         });
         dashboardGameRowBinding.learnMoreAboutCoin.setOnClickListener(v -> openFXCoinInfoInBrowser());
         dashboardGameRowBinding.helpIcon.setOnClickListener(v -> openJourneyVideoInfo());
