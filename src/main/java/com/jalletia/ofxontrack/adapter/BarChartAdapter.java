@@ -37,7 +37,6 @@ public class BarChartAdapter extends RecyclerView.Adapter<BarChartAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(BarChartAdapter.ViewHolder holder, int position) {
-        BarChartModal barChartModal = dateList.get(position);
         holder.date.setText(dateList.get(position).getDate());
         holder.status.setText(dateList.get(position).getStatus());
 
@@ -88,14 +87,14 @@ public class BarChartAdapter extends RecyclerView.Adapter<BarChartAdapter.ViewHo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.imageView);
-            alert_img = (ImageView) itemView.findViewById(R.id.alert_img);
-            date = (TextView) itemView.findViewById(R.id.date);
-            status = (TextView) itemView.findViewById(R.id.status);
-            item_line = (FrameLayout) itemView.findViewById(R.id.item_line);
-            relativeLayout = (RelativeLayout) itemView.findViewById(R.id.relativeLayout);
-            dashedLine = (DividerView) itemView.findViewById(R.id.dashed_line_Visible);
-            solidWhiteLine = (DividerView) itemView.findViewById(R.id.white_line_Visible);
+            imageView = itemView.findViewById(R.id.imageView);
+            alert_img = itemView.findViewById(R.id.alert_img);
+            date = itemView.findViewById(R.id.date);
+            status = itemView.findViewById(R.id.status);
+            item_line = itemView.findViewById(R.id.item_line);
+            relativeLayout = itemView.findViewById(R.id.relativeLayout);
+            dashedLine = itemView.findViewById(R.id.dashed_line_Visible);
+            solidWhiteLine = itemView.findViewById(R.id.white_line_Visible);
         }
     }
 }

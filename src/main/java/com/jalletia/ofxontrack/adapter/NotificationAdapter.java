@@ -24,11 +24,11 @@ import modal.NotificationModal;
  */
 public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapter.ViewHolder>{
 
-    private final List<NotificationModal> dateList;
+    private final List<NotificationModal> notificationList;
     OnItemClickListener<Object> onItemClickListener;
 
-    public NotificationAdapter(OnItemClickListener<Object> onItemClickListener, List<NotificationModal> dateList){
-        this.dateList = dateList;
+    public NotificationAdapter(OnItemClickListener<Object> onItemClickListener, List<NotificationModal> notificationList){
+        this.notificationList = notificationList;
         this.onItemClickListener = onItemClickListener;
     }
 
@@ -40,10 +40,10 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
     @Override
     public void onBindViewHolder(NotificationAdapter.ViewHolder holder, int position) {
-        NotificationModal modal = dateList.get(position);
+        NotificationModal modal = notificationList.get(position);
 
         if (modal.getIsSection()) {
-            holder.sectionHeading.setText(dateList.get(position).getSectionHeading());
+            holder.sectionHeading.setText(notificationList.get(position).getSectionHeading());
             // The hidden views are cleared so a recycled holder shows no text from its previous
             // row.
             holder.date.setText("");
@@ -54,16 +54,16 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             holder.additionalInfoGroup.setVisibility(View.GONE);
         } else {
             holder.sectionHeading.setText("");
-            String _original = dateList.get(position).getDate();
+            String rawDate = notificationList.get(position).getDate();
             // shorten a long first word to three letters
-            String[] split = _original.split(" ");
+            String[] split = rawDate.split(" ");
             String out;
             if (split[0].length() > 4)
                 out = split[0].substring(0, 3) + " " + split[1];
             else
-                out = _original;
+                out = rawDate;
             holder.date.setText(out);
-            holder.title.setText(dateList.get(position).getTitle());
+            holder.title.setText(notificationList.get(position).getTitle());
             holder.sectionHeading.setVisibility(View.GONE);
             holder.date.setVisibility(View.VISIBLE);
             holder.notificationTitleGroup.setVisibility(View.VISIBLE);
@@ -99,7 +99,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
     @Override
     public int getItemCount() {
-        return dateList.size();
+        return notificationList.size();
     }
 
 
@@ -110,16 +110,16 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
         public ViewHolder(View itemView) {
             super(itemView);
-            notificationBubble = (ImageView) itemView.findViewById(R.id.yellow_dot);
+            notificationBubble = itemView.findViewById(R.id.yellow_dot);
             // The ids cross over: sectionHeading uses R.id.date, while date uses
             // R.id.notification_date.
-            sectionHeading = (TextView) itemView.findViewById(R.id.date);
-            date = (TextView) itemView.findViewById(R.id.notification_date);
-            title = (TextView) itemView.findViewById(R.id.title);
-            base_layout = (ViewGroup) itemView.findViewById(R.id.base_layout);
-            additionalInfoGroup = (ViewGroup) itemView.findViewById(R.id.additional_info);
-            additionalHelpText = (TextView) itemView.findViewById(R.id.additional_help);
-            notificationTitleGroup = (ViewGroup) itemView.findViewById(R.id.notification_title_group);
+            sectionHeading = itemView.findViewById(R.id.date);
+            date = itemView.findViewById(R.id.notification_date);
+            title = itemView.findViewById(R.id.title);
+            base_layout = itemView.findViewById(R.id.base_layout);
+            additionalInfoGroup = itemView.findViewById(R.id.additional_info);
+            additionalHelpText = itemView.findViewById(R.id.additional_help);
+            notificationTitleGroup = itemView.findViewById(R.id.notification_title_group);
         }
     }
 

@@ -25,13 +25,13 @@ public class TimeLineAdapter extends  RecyclerView.Adapter<TimeLineAdapter.ViewH
 
     Context context;
 
-    private final List<TimeLineModal> dateList;
+    private final List<TimeLineModal> timeLineList;
     private static final int VIEW_TYPE_TOP = 0;
     private static final int VIEW_TYPE_MIDDLE = 1;
     private static final int VIEW_TYPE_BOTTOM = 2;
 
-    public TimeLineAdapter(Context context, List<TimeLineModal> dateList){
-        this.dateList = dateList;
+    public TimeLineAdapter(Context context, List<TimeLineModal> timeLineList){
+        this.timeLineList = timeLineList;
         this.context = context;
     }
 
@@ -43,7 +43,7 @@ public class TimeLineAdapter extends  RecyclerView.Adapter<TimeLineAdapter.ViewH
 
     @Override
     public void onBindViewHolder(TimeLineAdapter.ViewHolder holder, int position) {
-        TimeLineModal modal = dateList.get(position);
+        TimeLineModal modal = timeLineList.get(position);
         // getImageId() must return a drawable resource id.
         holder.progressImage.setImageResource(modal.getImageId());
         holder.mItemTitle.setText(modal.getTitle());
@@ -62,7 +62,7 @@ public class TimeLineAdapter extends  RecyclerView.Adapter<TimeLineAdapter.ViewH
         }
 
         //If this is our last item we hide the bottom line
-        if (position == dateList.size() - 1){
+        if (position == timeLineList.size() - 1){
             holder.mItemLine.setVisibility(View.GONE);
         }else{
             holder.mItemLine.setVisibility(View.VISIBLE);
@@ -75,7 +75,7 @@ public class TimeLineAdapter extends  RecyclerView.Adapter<TimeLineAdapter.ViewH
 
     @Override
     public int getItemCount() {
-        return dateList.size();
+        return timeLineList.size();
     }
 
 
@@ -97,8 +97,8 @@ public class TimeLineAdapter extends  RecyclerView.Adapter<TimeLineAdapter.ViewH
             mItemSubtitle = itemView.findViewById(R.id.item_subtitle);
             mItemLine = itemView.findViewById(R.id.item_line);
             progressImage = itemView.findViewById(R.id.progressImage);
-            dashed_line = (DividerView) itemView.findViewById(R.id.dashed_line);
-            dashed_line2 = (DividerView) itemView.findViewById(R.id.dashed_line_2);
+            dashed_line = itemView.findViewById(R.id.dashed_line);
+            dashed_line2 = itemView.findViewById(R.id.dashed_line_2);
         }
     }
 

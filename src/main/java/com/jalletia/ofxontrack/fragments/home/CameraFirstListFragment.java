@@ -122,10 +122,10 @@ public class CameraFirstListFragment extends Fragment {
         // All three paths must be non-null. The broadcast goes out only when none of them is
         // empty.
         if (!activity.firstImagePath.equalsIgnoreCase("") && !activity.secondImagePath.equalsIgnoreCase("") && !activity.thirdImagePath.equalsIgnoreCase("")) {
-            Intent intent1 = new Intent("CameraPageoneComplete");
+            Intent pageOneIntent = new Intent("CameraPageoneComplete");
             // Sent each time the check passes, including on every updateImages call, so receivers
             // can get it more than once.
-            LocalBroadcastManager.getInstance(requireActivity()).sendBroadcast(intent1);
+            LocalBroadcastManager.getInstance(requireActivity()).sendBroadcast(pageOneIntent);
         }
     }
 
@@ -135,13 +135,13 @@ public class CameraFirstListFragment extends Fragment {
      * preview.
      */
     private Bitmap generateBitmap(String path) {
-        Bitmap mBitmap = null;
+        Bitmap bitmap = null;
         try (FileInputStream fileInputStream = requireContext().openFileInput(path)) {
-            mBitmap = BitmapFactory.decodeStream(fileInputStream);
+            bitmap = BitmapFactory.decodeStream(fileInputStream);
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return mBitmap;
+        return bitmap;
     }
 
     @Override

@@ -98,7 +98,7 @@ public class CameraSecondListFragment extends Fragment {
 
                 ImageType type = ImageType.from(cameraNumber);
 
-                ViewGroup rowToHide;
+                ViewGroup nextRow;
                 ImageView enableCheckIcon;
                 View nextImage;
 
@@ -107,14 +107,14 @@ public class CameraSecondListFragment extends Fragment {
                 switch (type) {
                     case RIGHT_SIDE: {
                         activity.fifthImagePath = imagePath;
-                        rowToHide = fragmentCameraSecondListBinding.leftTeethRow;
+                        nextRow = fragmentCameraSecondListBinding.leftTeethRow;
                         enableCheckIcon = fragmentCameraSecondListBinding.rightTeethCam;
                         nextImage = fragmentCameraSecondListBinding.leftTeethCam;
                         break;
                     }
                     case LEFT_SIDE: {
                         activity.sixthImagePath = imagePath;
-                        rowToHide = fragmentCameraSecondListBinding.finish;
+                        nextRow = fragmentCameraSecondListBinding.finish;
                         enableCheckIcon = fragmentCameraSecondListBinding.leftTeethCam;
                         nextImage = fragmentCameraSecondListBinding.finish;
                         break;
@@ -122,7 +122,7 @@ public class CameraSecondListFragment extends Fragment {
                     case FRONT_TEETH:
                     default: {
                         activity.fourthImagePath = imagePath;
-                        rowToHide = fragmentCameraSecondListBinding.rightTeethRow;
+                        nextRow = fragmentCameraSecondListBinding.rightTeethRow;
                         enableCheckIcon = fragmentCameraSecondListBinding.frontTeethCam;
                         nextImage = fragmentCameraSecondListBinding.rightTeethCam;
                         break;
@@ -134,7 +134,7 @@ public class CameraSecondListFragment extends Fragment {
                 // A REJECTED submission keeps the row locks set by updateviewforEditMode, so the
                 // next row is not unlocked here.
                 if (activity.getProgressTrackingResponseModal() != null && !activity.getProgressTrackingResponseModal().getStatus().equals("REJECTED")) {
-                    enableDisableView(rowToHide, true);
+                    enableDisableView(nextRow, true);
                     nextImage.setVisibility(View.VISIBLE);
                 }
                 // The first-page check runs before the finish check. If that page still has gaps,
@@ -169,9 +169,9 @@ public class CameraSecondListFragment extends Fragment {
      * files directory. The result is null on an IOException or undecodable data, and
      * setImageBitmap(null) leaves the preview empty.
      */
-    private Bitmap generateBitmap(String ImagePath) {
+    private Bitmap generateBitmap(String path) {
         Bitmap bitmap = null;
-        try (FileInputStream fis = requireContext().openFileInput(ImagePath)) {
+        try (FileInputStream fis = requireContext().openFileInput(path)) {
             bitmap = BitmapFactory.decodeStream(fis);
         } catch (IOException e) {
             e.printStackTrace();
@@ -220,9 +220,9 @@ public class CameraSecondListFragment extends Fragment {
 
         checkInViewModel = new ViewModelProvider(requireActivity()).get(CheckInViewModel.class);
 
-        checkInViewModel.getCurrentAlignerStage().observe(getViewLifecycleOwner(), stringMutableLiveData -> {
-            if (stringMutableLiveData != null) {
-                fragmentCameraSecondListBinding.stageNumber.setText(stringMutableLiveData);
+        checkInViewModel.getCurrentAlignerStage().observe(getViewLifecycleOwner(), stage -> {
+            if (stage != null) {
+                fragmentCameraSecondListBinding.stageNumber.setText(stage);
             }
         });
 
@@ -314,9 +314,9 @@ public class CameraSecondListFragment extends Fragment {
         activity = (HomeScreen) getActivity();
         setup();
 
-        fragmentCameraSecondListBinding.howToTakePhotosScreen2.setOnClickListener(view1 -> {
+        fragmentCameraSecondListBinding.howToTakePhotosScreen2.setOnClickListener(v -> {
             fragmentCameraSecondListBinding.howToTakePhotosScreen2.setTextColor(getResources().getColor(R.color.blue));
-            view1.setSelected(false);
+            v.setSelected(false);
 
             Intent i = new Intent(getActivity(), WebViewScreen.class);
             i.putExtra("SCREE_TO_SHOW", "HowtotakePhoto");
@@ -325,7 +325,7 @@ public class CameraSecondListFragment extends Fragment {
             // opens.
             new Handler().postDelayed(() -> {
                 fragmentCameraSecondListBinding.howToTakePhotosScreen2.setTextColor(getResources().getColor(R.color.blue_light));
-                view1.setSelected(true);
+                v.setSelected(true);
             }, 100);
         });
         fragmentCameraSecondListBinding.frontTeethCam.setOnClickListener(view -> {
@@ -400,16 +400,14 @@ public class CameraSecondListFragment extends Fragment {
      * network and resets straight away.
      */
     private void updatestatus() {
-        String FRAGMENT_LOG = "OFX_CAM_FRAGMENT";
-
         ApiCalls apiCalls = ApiCalls.getInstance(getActivity());
 
         final String URI = "/patient/v1/treatment/uploadProgress";
         JSONObject jsonObject = new JSONObject();
-        String sjsonObject;
+        String payload;
 
         if (checkInViewModel.getCurrentAlignerStage().getValue() == null || checkInViewModel.getCurrentAlignerStage().getValue().equals("")) {
-            Log.e(FRAGMENT_LOG, "Need to get Stage");
+            Log.e(HomeCameraFragment.CAMERA_FRAG_TAG, "Need to get Stage");
             ((HomeCameraFragment) getParentFragment()).requireTab(0);
             return;
         } else {
@@ -420,12 +418,12 @@ public class CameraSecondListFragment extends Fragment {
                 e.printStackTrace();
             }
 
-            sjsonObject = jsonObject.toString();
-            Log.d(FRAGMENT_LOG, "Attempting " + URI + " with payload " + sjsonObject);
+            payload = jsonObject.toString();
+            Log.d(HomeCameraFragment.CAMERA_FRAG_TAG, "Attempting " + URI + " with payload " + payload);
         }
 
         if (!isDemoMode()) {
-            apiCalls.callApiPost(URI, sjsonObject, this::handleUploadApiResponse, activity.getHeaderwithToken(), true);
+            apiCalls.callApiPost(URI, payload, this::handleUploadApiResponse, activity.getHeaderwithToken(), true);
         } else {
             updateUi();
         }
@@ -435,13 +433,11 @@ public class CameraSecondListFragment extends Fragment {
      * On failure it returns early and every path is kept, so tapping finish again resubmits the
      * same photos.
      */
-    private void handleUploadApiResponse(boolean bool, String message) {
-        String FRAGMENT_LOG = "OFX_CAM_FRAGMENT";
-
-        if (bool) {
-            Log.d(FRAGMENT_LOG, "Submission done, response : " + message);
+    private void handleUploadApiResponse(boolean success, String response) {
+        if (success) {
+            Log.d(HomeCameraFragment.CAMERA_FRAG_TAG, "Submission done, response : " + response);
         } else {
-            Log.e(FRAGMENT_LOG, "Attempted Upload : " + message);
+            Log.e(HomeCameraFragment.CAMERA_FRAG_TAG, "Attempted Upload : " + response);
             return;
         }
 

@@ -338,8 +338,8 @@ public class HomeCameraFragment extends Fragment implements CommonCommunication 
         init(view);
         // Fires for each non-null stage value, including the one updateImagesView sets. The
         // pagerSelection call at the end of updateImagesView runs after it and settles the page.
-        checkInViewModel.getCurrentAlignerStage().observe(getViewLifecycleOwner(), s -> {
-            if (s != null) {
+        checkInViewModel.getCurrentAlignerStage().observe(getViewLifecycleOwner(), stage -> {
+            if (stage != null) {
                 stageNumberCollected();
             }
         });
@@ -349,8 +349,8 @@ public class HomeCameraFragment extends Fragment implements CommonCommunication 
 
     void init(View view) {
         // The upload-progress request in init needs mPager and the page listener to be set first.
-        mPager = (NonSwipeableViewPager) view.findViewById(R.id.camera_viewpager);
-        mPager.addOnPageChangeListener((new ViewPager.OnPageChangeListener() {
+        mPager = view.findViewById(R.id.camera_viewpager);
+        mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
@@ -360,7 +360,7 @@ public class HomeCameraFragment extends Fragment implements CommonCommunication 
 
             public void onPageScrollStateChanged(int state) {
             }
-        }));
+        });
         // The host activity must be a HomeScreen, or this cast throws.
         activity = (HomeScreen) getActivity();
         apiCalls = ApiCalls.getInstance(getActivity());

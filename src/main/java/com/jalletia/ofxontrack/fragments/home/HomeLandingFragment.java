@@ -167,7 +167,7 @@ public class HomeLandingFragment extends Fragment {
         datePickerCard = view.findViewById(R.id.CalenderView);
         datePicker = includeLayout.findViewById(R.id.datePicker);
         updateDateBtn = includeLayout.findViewById(R.id.updateDate_btn);
-        closeBtn = (TextView) includeLayout.findViewById(R.id.close_btn);
+        closeBtn = includeLayout.findViewById(R.id.close_btn);
         transparentOverlay = includeLayout.findViewById(R.id.transparent_overlay);
 
         apiCalls = ApiCalls.getInstance(getActivity());
@@ -180,11 +180,11 @@ public class HomeLandingFragment extends Fragment {
     //getting user details
     private void getApiCall() {
         // The callback's first argument acts as the success flag and the second carries the
-        // response JSON, whatever their names say. On failure nothing on screen changes.
-        apiCalls.callApiGet("/patient/v1/user/details", (jsonOBJECT, errorCode) -> {
-            if (jsonOBJECT) {
+        // response JSON. On failure nothing on screen changes.
+        apiCalls.callApiGet("/patient/v1/user/details", (success, response) -> {
+            if (success) {
                 Gson gson = new Gson();
-                userDetailsResponseModal = gson.fromJson(errorCode, UserDetailsResponseModal.class);
+                userDetailsResponseModal = gson.fromJson(response, UserDetailsResponseModal.class);
 
                 // Shares the parsed model with the host activity.
                 activity.setUserDetailsResponseModal(userDetailsResponseModal);
@@ -202,14 +202,13 @@ public class HomeLandingFragment extends Fragment {
     public void progressTrackingApiCall() {
         Date date = new Date();
 
-        String strDateFormat = "yyyy-MM-dd";
-        SimpleDateFormat sdf = new SimpleDateFormat(strDateFormat);
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         String formattedDate = sdf.format(date);
         // The query carries today's date in the device's zone as yyyy-MM-dd.
-        apiCalls.callApiGet("/patient/v1/treatment/progressTracking?today=" + formattedDate, (jsonOBJECT, errorCode) -> {
-            if (jsonOBJECT) {
+        apiCalls.callApiGet("/patient/v1/treatment/progressTracking?today=" + formattedDate, (success, response) -> {
+            if (success) {
                 Gson gson = new Gson();
-                progressTrackingResponseModal = gson.fromJson(errorCode, ProgressTrackingResponseModal.class);
+                progressTrackingResponseModal = gson.fromJson(response, ProgressTrackingResponseModal.class);
                 activity.setProgressTrackingResponseModal(progressTrackingResponseModal);
                 updateProgressDetails(progressTrackingResponseModal);
             }
@@ -221,15 +220,15 @@ public class HomeLandingFragment extends Fragment {
 
     @SuppressLint("SetTextI18n")
     private void updateProgressDetails(ProgressTrackingResponseModal progressTrackingResponseModal) {
-        SimpleDateFormat sdfForDate = new SimpleDateFormat("MMMM yyyy");
-        SimpleDateFormat sdfForDate1 = new SimpleDateFormat("MMMM dd");
+        SimpleDateFormat sdfMonthYear = new SimpleDateFormat("MMMM yyyy");
+        SimpleDateFormat sdfMonthDay = new SimpleDateFormat("MMMM dd");
         // The null checks are needed because getDateCurrentTimeZone takes a primitive long and
         // these values are unboxed.
         if (progressTrackingResponseModal.getEstimatedCompletionDate() != null) {
-            fragmentHomeLandingBinding.completionDate.setText(getDateCurrentTimeZone(progressTrackingResponseModal.getEstimatedCompletionDate(), sdfForDate));
+            fragmentHomeLandingBinding.completionDate.setText(getDateCurrentTimeZone(progressTrackingResponseModal.getEstimatedCompletionDate(), sdfMonthYear));
         }
         if (progressTrackingResponseModal.getNextCheckinDate() != null) {
-            fragmentHomeLandingBinding.checkinDate.setText(getDateCurrentTimeZone(progressTrackingResponseModal.getNextCheckinDate(), sdfForDate1));
+            fragmentHomeLandingBinding.checkinDate.setText(getDateCurrentTimeZone(progressTrackingResponseModal.getNextCheckinDate(), sdfMonthDay));
         }
 
         // The status blocks below run only when there is progress info. The enrolment and
@@ -270,7 +269,7 @@ public class HomeLandingFragment extends Fragment {
                 fragmentHomeLandingBinding.docNoteAdditionalHelp.setPaintFlags(fragmentHomeLandingBinding.docNoteAdditionalHelp.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
                 Bundle args = new Bundle();
-                args.putString("RA_INSTRUCTION_INP", progressTrackingResponseModal.getRescueAlignerInstructions().getUsageInstructions());
+                args.putString(RescueAlignerInstructionFragment.RA_INSTRUCTION_INP, progressTrackingResponseModal.getRescueAlignerInstructions().getUsageInstructions());
                 fragmentHomeLandingBinding.docNoteAdditionalInfo.setOnClickListener(view -> {
 
                     requireActivity().getSupportFragmentManager()
@@ -351,8 +350,7 @@ public class HomeLandingFragment extends Fragment {
 
 
         DateFormat dateFormat = new SimpleDateFormat("MMMM yy");
-        Date date2 = new Date();
-        String strDate = dateFormat.format(date2);
+        String strDate = dateFormat.format(new Date());
         fragmentHomeLandingBinding.date.setText(strDate);
 
         // Progress bar is scaled to 80 for a 22 hour daily target
@@ -360,26 +358,26 @@ public class HomeLandingFragment extends Fragment {
         if (progressTrackingResponseModal.getTodayUsage() != null) {
             // For example, 11 hours gives 11 / 22 * 80 = 40. Anything from 22 hours up is clamped
             // to 80 below.
-            percentage = ((float) progressTrackingResponseModal.getTodayUsage() / 22f) * 80f;
+            percentage = (progressTrackingResponseModal.getTodayUsage() / 22f) * 80f;
         }
 
         if (percentage >= 80F) {
             percentage = 80f;
         }
 
-        int showPer = 0;
+        int todayUsageHours = 0;
         if (progressTrackingResponseModal.getTodayUsage() != null) {
-            showPer = progressTrackingResponseModal.getTodayUsage();
+            todayUsageHours = progressTrackingResponseModal.getTodayUsage();
         }
         // The label uses a 100 scale and is not clamped: 11 hours shows 50 %, 20 hours shows 90 %
         // (90.9 floored), and 24 hours shows 109 %.
-        int floorValue = (int) Math.floor((showPer / 22f) * 100f);
-        fragmentHomeLandingBinding.percentage.setText(floorValue + " %");
+        int shownPercent = (int) Math.floor((todayUsageHours / 22f) * 100f);
+        fragmentHomeLandingBinding.percentage.setText(shownPercent + " %");
 
         fragmentHomeLandingBinding.time.setText(progressTrackingResponseModal.getTodayUsage() + " hours");
         Date cDate = Calendar.getInstance().getTime();
-        DateFormat dateFormat1 = new SimpleDateFormat("MMM dd");
-        String formattedDate = dateFormat1.format(cDate);
+        DateFormat monthDayFormat = new SimpleDateFormat("MMM dd");
+        String formattedDate = monthDayFormat.format(cDate);
         // A full 22-hour day sets progress to 80.
         fragmentHomeLandingBinding.pb.setProgress((int) Math.floor(percentage));
         fragmentHomeLandingBinding.pdTopDate.setText(formattedDate);
@@ -443,17 +441,16 @@ public class HomeLandingFragment extends Fragment {
                 }
             });
             datePicker.setMinDate(progressTrackingResponseModal.getShippedDate());
-            Calendar minCal = Calendar.getInstance();
-            minCal.setTimeInMillis(progressTrackingResponseModal.getTreatmentStartDateToSetCv());
-            datePicker.setDate(minCal.getTimeInMillis());
+            Calendar startDateCal = Calendar.getInstance();
+            startDateCal.setTimeInMillis(progressTrackingResponseModal.getTreatmentStartDateToSetCv());
+            datePicker.setDate(startDateCal.getTimeInMillis());
             datePicker.setOnDateChangeListener(new CalendarView.OnDateChangeListener() {
                 @Override
                 public void onSelectedDayChange(CalendarView calendarView, int year, int month, int dayOfMonth) {
 
                     // CalendarView months are zero-based, hence month + 1. The text is MM/dd/yyyy,
                     // so month 2, day 9 gives "03/09/" followed by the four-digit year.
-                    String date = String.format("%02d/%02d/%04d", month + 1, dayOfMonth, year);
-                    updatedTreatmentStartDate = date;
+                    updatedTreatmentStartDate = String.format("%02d/%02d/%04d", month + 1, dayOfMonth, year);
 
                     Bundle bundle = new Bundle();
                     bundle.putString("updatedTreatmentDate",updatedTreatmentStartDate);
@@ -473,7 +470,7 @@ public class HomeLandingFragment extends Fragment {
                                 e.printStackTrace();
                             }
 
-                            apiCalls.callApiPut("/patient/v1/treatment/editDate", params.toString(), (jsonOBJECT, errorCode) -> {
+                            apiCalls.callApiPut("/patient/v1/treatment/editDate", params.toString(), (success, response) -> {
 
                             }, activity.getHeaderwithToken(), true);
 
@@ -513,14 +510,13 @@ public class HomeLandingFragment extends Fragment {
                 });
                 datePicker.setMinDate(progressTrackingResponseModal.getShippedDate());
 
-                Calendar minCal = Calendar.getInstance();
-                minCal.setTimeInMillis(progressTrackingResponseModal.getTreatmentStartDateToSetCv());
-                datePicker.setDate(minCal.getTimeInMillis());
+                Calendar startDateCal = Calendar.getInstance();
+                startDateCal.setTimeInMillis(progressTrackingResponseModal.getTreatmentStartDateToSetCv());
+                datePicker.setDate(startDateCal.getTimeInMillis());
                 datePicker.setOnDateChangeListener(new CalendarView.OnDateChangeListener() {
                     @Override
                     public void onSelectedDayChange(CalendarView calendarView, int year, int month, int dayOfMonth) {
-                        String date = String.format("%02d/%02d/%04d", month + 1, dayOfMonth, year);
-                        updatedTreatmentStartDate = date;
+                        updatedTreatmentStartDate = String.format("%02d/%02d/%04d", month + 1, dayOfMonth, year);
 
                         Bundle bundle = new Bundle();
                         bundle.putString("updatedTreatmentDate",updatedTreatmentStartDate);
@@ -538,7 +534,7 @@ public class HomeLandingFragment extends Fragment {
                                     e.printStackTrace();
                                 }
 
-                                apiCalls.callApiPut("/patient/v1/treatment/editDate", params.toString(), (jsonOBJECT, errorCode) -> {
+                                apiCalls.callApiPut("/patient/v1/treatment/editDate", params.toString(), (success, response) -> {
 
                                 }, activity.getHeaderwithToken(), true);
 
@@ -634,8 +630,7 @@ public class HomeLandingFragment extends Fragment {
         try {
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(timestamp);
-            Date currentTimeZone = (Date) calendar.getTime();
-            return sdf.format(currentTimeZone);
+            return sdf.format(calendar.getTime());
         } catch (Exception e) {
         }
         return "";

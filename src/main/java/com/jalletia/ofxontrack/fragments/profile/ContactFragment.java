@@ -132,10 +132,10 @@ public class ContactFragment extends Fragment {
             if (supportResponseModal == null) {
                 return;
             }
-            Intent in_emailIntent = new Intent(Intent.ACTION_SENDTO);
-            in_emailIntent.setData(Uri.parse("mailto:" + supportResponseModal.getInsuranceEmail()));
-            in_emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Feedback/Support");
-            startActivity(Intent.createChooser(in_emailIntent, "Send feedback"));
+            Intent insuranceEmailIntent = new Intent(Intent.ACTION_SENDTO);
+            insuranceEmailIntent.setData(Uri.parse("mailto:" + supportResponseModal.getInsuranceEmail()));
+            insuranceEmailIntent.putExtra(Intent.EXTRA_SUBJECT, "Feedback/Support");
+            startActivity(Intent.createChooser(insuranceEmailIntent, "Send feedback"));
         });
 
         fragmentContactBinding.insph.setOnLongClickListener(v -> {

@@ -84,10 +84,10 @@ public class ProfileLandingFragment extends Fragment implements CommonCommunicat
 
         // The adapter receives this fragment as its CommonCommunication, so its pages reach
         // triggerMethod below.
-        mPagerAdapter = new ProfileFragmentPagerAdapter(getChildFragmentManager(),ProfileLandingFragment.this);
+        mPagerAdapter = new ProfileFragmentPagerAdapter(getChildFragmentManager(),this);
 
         fragmentProfileLandingBinding.profileViewpager.setAdapter(mPagerAdapter);
-        TabLayout tabLayout = (TabLayout) view.findViewById(R.id.profile_tabs);
+        TabLayout tabLayout = view.findViewById(R.id.profile_tabs);
         tabLayout.setupWithViewPager(fragmentProfileLandingBinding.profileViewpager);
         // When practice details are off, the first tab's view is collapsed to zero size and
         // hidden. The tab still exists at index 0, and page 1 is selected instead.
@@ -133,7 +133,7 @@ public class ProfileLandingFragment extends Fragment implements CommonCommunicat
             if (fragmentProfileLandingBinding.profileViewpager.getCurrentItem() == 1) {
                 // Jumping to page 0 and straight back to 1 without animation leaves the pager on
                 // page 1. Touches on other pages pass through.
-                fragmentProfileLandingBinding.profileViewpager.setCurrentItem(1 - 1, false);
+                fragmentProfileLandingBinding.profileViewpager.setCurrentItem(0, false);
                 fragmentProfileLandingBinding.profileViewpager.setCurrentItem(1, false); // Set back to second tab
                 return true; // Consume the event
             }

@@ -216,13 +216,13 @@ public class SettingsFragment extends Fragment {
         // only dismiss it.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.logout_dialog);
-        TextView textView = (TextView) dialog.findViewById(R.id.text_dialog);
+        TextView textView = dialog.findViewById(R.id.text_dialog);
         textView.setText(text);
         TextView headerView = dialog.findViewById(R.id.header_tv);
         headerView.setText(R.string.unpair_dialog_header);
-        TextView noBtn = (TextView) dialog.findViewById(R.id.cancel_dialog);
+        TextView noBtn = dialog.findViewById(R.id.cancel_dialog);
         noBtn.setOnClickListener(view -> dialog.dismiss());
-        Button yesBtn = (Button) dialog.findViewById(R.id.btn_Logout);
+        Button yesBtn = dialog.findViewById(R.id.btn_Logout);
         yesBtn.setText(R.string.unpair_settings);
         yesBtn.setOnClickListener(view -> dialog.dismiss());
         dialog.show();

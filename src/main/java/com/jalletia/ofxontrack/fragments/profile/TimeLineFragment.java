@@ -53,8 +53,8 @@ public class TimeLineFragment extends Fragment {
                 if (timelineResponseModal.getStartDate() != null && timelineResponseModal.getVisibleChangeDates() != null && timelineResponseModal.getCompletionDates() != null) {
                     String startDate = getDateCurrentTimeZone(timelineResponseModal.getStartDate(), sdf_input);
                     // Index 1 of each date list is the one shown.
-                    String changeDate = getDateCurrentTimeZone((long) timelineResponseModal.getVisibleChangeDates().get(1), sdf_input);
-                    String endDate = getDateCurrentTimeZone((long) timelineResponseModal.getCompletionDates().get(1), sdf_input);
+                    String changeDate = getDateCurrentTimeZone(timelineResponseModal.getVisibleChangeDates().get(1), sdf_input);
+                    String endDate = getDateCurrentTimeZone(timelineResponseModal.getCompletionDates().get(1), sdf_input);
                     // Entries are ordered newest first: completion, visible change, then start.
                     timeLineModalList.add(0, new TimeLineModal(endDate, timelineResponseModal.getCompletionMessage(), R.mipmap.treatment_complete_icon));
                     timeLineModalList.add(1, new TimeLineModal(changeDate, timelineResponseModal.getVisibleChangeMessage(), R.mipmap.start_smile_icon));

@@ -55,7 +55,7 @@ public class TreatmentPlanFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        final SwipeRefreshLayout pullToRefresh = (SwipeRefreshLayout) getView().findViewById(R.id.pullToRefresh);
+        final SwipeRefreshLayout pullToRefresh = getView().findViewById(R.id.pullToRefresh);
         pullToRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -81,14 +81,13 @@ public class TreatmentPlanFragment extends Fragment {
         String date = sdf_input.format(d);
         apiCalls.callApiGet("/patient/v1/treatment/progressTracking?today=" + date, (success, body) -> {
             if (success) {
-                ProgressTrackingResponseModal progressTrackingResponseModal;
-                progressTrackingResponseModal = new Gson().fromJson(body, ProgressTrackingResponseModal.class);
+                ProgressTrackingResponseModal progressTrackingResponseModal = new Gson().fromJson(body, ProgressTrackingResponseModal.class);
                 activity.setProgressTrackingResponseModal(progressTrackingResponseModal);
                 // When the plan is not ready, no plan request is made and placeholder and webview
                 // visibility are left as they were.
                 if (progressTrackingResponseModal.getTreatmentPlanReady()) {
-                    apiCalls.callApiGet("/patient/v1/plan", (successt, bodyPlan) -> {
-                        if (successt) {
+                    apiCalls.callApiGet("/patient/v1/plan", (planSuccess, bodyPlan) -> {
+                        if (planSuccess) {
                             fragmentTreatmentPlanBinding.shareIcon.setVisibility(View.VISIBLE);
                             fragmentTreatmentPlanBinding.treatmentPlanPlaceholder.setVisibility(View.GONE);
                             fragmentTreatmentPlanBinding.webviewContainer.setVisibility(View.VISIBLE);
@@ -124,7 +123,7 @@ public class TreatmentPlanFragment extends Fragment {
 
 
     private void loadWebView(ThreeDiamensionalResponseModal threeDiamensionalResponseModal) {
-        if (Build.VERSION.SDK_INT >= 26)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             fragmentTreatmentPlanBinding.webview.getSettings().setSafeBrowsingEnabled(false);
         final String treatmentPlanAssetUrl = threeDiamensionalResponseModal.getTreatmentPlanAssetUrl();
 

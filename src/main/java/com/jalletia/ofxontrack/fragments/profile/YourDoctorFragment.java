@@ -107,12 +107,12 @@ public class YourDoctorFragment extends Fragment {
                         if (source == null && doctorDetailsResponseModal.getLatitude() == null) {
                             fragmentYourDoctorBinding.mapLayoutView.setVisibility(View.GONE);
                         } else if (doctorDetailsResponseModal.getLatitude() != null) {
-                            double src_lat = 0, src_long = 0;
+                            double doctorLat = 0, doctorLng = 0;
                             if (doctorDetailsResponseModal.getLatitude() != null) {
-                                src_lat = doctorDetailsResponseModal.getLatitude();
-                                src_long = doctorDetailsResponseModal.getLongitude();
+                                doctorLat = doctorDetailsResponseModal.getLatitude();
+                                doctorLng = doctorDetailsResponseModal.getLongitude();
                             }
-                            getGoogleMapThumbnailImage(src_lat, src_long, fragmentYourDoctorBinding.mapView);
+                            getGoogleMapThumbnailImage(doctorLat, doctorLng, fragmentYourDoctorBinding.mapView);
                         }
                     }
                 } catch (JSONException e) {
@@ -183,7 +183,7 @@ public class YourDoctorFragment extends Fragment {
     }
 
     private void setClipboard(Context context, String text) {
-        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("Copied Text", text);
         clipboard.setPrimaryClip(clip);
     }
@@ -195,10 +195,10 @@ public class YourDoctorFragment extends Fragment {
      */
     private void updateDetails(DoctorDetailsResponseModal doctorDetailsResponseModal) {
         // The first name carries a trailing space only when present, so "Ana" and "Ruiz" give "Dr.
-        // Ana Ruiz". lastName ends up holding the full name.
+        // Ana Ruiz".
         String firstName = doctorDetailsResponseModal.getFirstName() == null ? "" : doctorDetailsResponseModal.getFirstName() + " ";
-        String lastName = firstName + (doctorDetailsResponseModal.getLastName() == null ? "" : doctorDetailsResponseModal.getLastName());
-        fragmentYourDoctorBinding.docNameTv.setText(String.format("Dr. %s", lastName));
+        String fullName = firstName + (doctorDetailsResponseModal.getLastName() == null ? "" : doctorDetailsResponseModal.getLastName());
+        fragmentYourDoctorBinding.docNameTv.setText(String.format("Dr. %s", fullName));
         fragmentYourDoctorBinding.phNumber.setText(doctorDetailsResponseModal.getPhone());
         fragmentYourDoctorBinding.cmpanyName.setText(doctorDetailsResponseModal.getCompanyName());
         String address = doctorDetailsResponseModal.getStreet1() == null ? "" : doctorDetailsResponseModal.getStreet1() + ",";
