@@ -441,9 +441,7 @@ public class HomeLandingFragment extends Fragment {
                 }
             });
             datePicker.setMinDate(progressTrackingResponseModal.getShippedDate());
-            Calendar startDateCal = Calendar.getInstance();
-            startDateCal.setTimeInMillis(progressTrackingResponseModal.getTreatmentStartDateToSetCv());
-            datePicker.setDate(startDateCal.getTimeInMillis());
+            datePicker.setDate(progressTrackingResponseModal.getTreatmentStartDateToSetCv());
             datePicker.setOnDateChangeListener(new CalendarView.OnDateChangeListener() {
                 @Override
                 public void onSelectedDayChange(CalendarView calendarView, int year, int month, int dayOfMonth) {
@@ -510,9 +508,7 @@ public class HomeLandingFragment extends Fragment {
                 });
                 datePicker.setMinDate(progressTrackingResponseModal.getShippedDate());
 
-                Calendar startDateCal = Calendar.getInstance();
-                startDateCal.setTimeInMillis(progressTrackingResponseModal.getTreatmentStartDateToSetCv());
-                datePicker.setDate(startDateCal.getTimeInMillis());
+                datePicker.setDate(progressTrackingResponseModal.getTreatmentStartDateToSetCv());
                 datePicker.setOnDateChangeListener(new CalendarView.OnDateChangeListener() {
                     @Override
                     public void onSelectedDayChange(CalendarView calendarView, int year, int month, int dayOfMonth) {
