@@ -2,6 +2,7 @@ package com.jalletia.ofxontrack;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,7 +120,10 @@ public class AccountTest extends AppTestBase {
         assertEquals(PATIENT, text(login, R.id.txt_email));
         type(login, R.id.password, "Wrong-password");
         click(login, R.id.login_btn);
-        assertTrue(follow(login) instanceof SignInScreen);
+        waitFor("the popup", () -> !popupMessage().isEmpty());
+        Activity front = shadowOf(login).peekNextStartedActivity() == null ? login : follow(login);
+        assertSame("the popup is on the screen in front", front,
+                ((ContextWrapper) ShadowDialog.getLatestDialog().getContext()).getBaseContext());
         assertEquals("Incorrect username or password.", popupMessage());
         assertFalse(prefs().getBoolData("loginFlag"));
         type(login, R.id.password, PATIENT_PASSWORD);

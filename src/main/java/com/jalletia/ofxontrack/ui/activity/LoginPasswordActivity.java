@@ -101,13 +101,8 @@ public class LoginPasswordActivity extends BaseActivity {
                     appPrefes.saveBoolData("loginFlag",true);
                     callSaveUserDeviceData();
                 }
-            }else {
-                Intent intent = new Intent(this, SignInScreen.class);
-                // REORDER_TO_FRONT brings an already running SignInScreen forward instead of
-                // stacking a new copy. This activity stays open.
-                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                startActivity(intent);
             }
+            // On failure ApiCalls shows the server's message on this screen, which stays for another try.
         },getHeaderWithoutToken(),true);
     }
 
